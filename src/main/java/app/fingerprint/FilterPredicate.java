@@ -1,0 +1,17 @@
+package app.fingerprint;
+
+public final class FilterPredicate extends s3.h_2 implements r3.c_2 {
+    public final StateStore states;
+
+    public FilterPredicate(StateStore states) {
+        super(1);
+        this.states = states;
+    }
+
+    @Override // r3.c_2
+    public final Object p(Object value) {
+        StateRegistry parent = this.states.parentRegistry;
+        // Without a parent registry every value is accepted
+        return parent != null ? parent.canSave(value) : true;
+    }
+}

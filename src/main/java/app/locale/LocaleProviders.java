@@ -1,0 +1,10 @@
+package app.locale;
+
+import android.os.Build;
+
+public abstract class LocaleProviders {
+    /**
+     * LocaleList needs API 24, so older devices get only the default locale.
+     */
+    public static final LocaleProvider provider = Build.VERSION.SDK_INT >= 24 ? new LocaleListProvider() : new PlatformSupport();
+}

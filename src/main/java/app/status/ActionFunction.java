@@ -1,0 +1,44 @@
+package app.status;
+
+public final class ActionFunction extends s3.f implements r3.a_2 {
+    public final int kind;
+
+    public ActionFunction(int kind, Object obj) {
+        // kind 1 references onDocumentationClicked, every other kind onSignupClicked
+        super(0, obj, StatusViewModel.class,
+                kind != 1 ? "onSignupClicked" : "onDocumentationClicked",
+                kind != 1 ? "onSignupClicked()V" : "onDocumentationClicked()V");
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d() {
+        g3.o_2 unit = g3.o_2.a;
+        Object receiver = this.m;
+        int kind = this.kind;
+        // The outer and inner switches test the same kind, so only the inner one decides. Kind 0
+        // signs up, and every other kind opens the documentation URL. The result is always unit.
+        switch (kind) {
+            case 0:
+                switch (kind) {
+                    case 0:
+                        StatusViewModel.onSignupClicked((StatusViewModel) receiver);
+                        break;
+                    default:
+                        ((StatusViewModel) receiver).onLaunchUrl("https://docs.example/android-sdk");
+                        break;
+                }
+                return unit;
+            default:
+                switch (kind) {
+                    case 0:
+                        StatusViewModel.onSignupClicked((StatusViewModel) receiver);
+                        break;
+                    default:
+                        ((StatusViewModel) receiver).onLaunchUrl("https://docs.example/android-sdk");
+                        break;
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.status;
+
+import functions.NoArgFunction;
+import graphics.ImageResource;
+import java.util.List;
+import runtime.Checks;
+import util.HashCodes;
+
+/**
+ * Screen state for a failure: an image, texts, links and the callbacks for each action. isError
+ * always returns true for this type.
+ */
+public final class ErrorState implements ScreenState {
+   public final ImageResource image;
+   public final String title;
+   public final String description;
+   public final List links;
+   public final NoArgFunction onButtonClick;
+   public final NoArgFunction onReload;
+   public final NoArgFunction onSupportClicked;
+   public final NoArgFunction onDocumentationClicked;
+   public final NoArgFunction onSignupClicked;
+
+   public ErrorState(ImageResource image, String title, String description, List links, NoArgFunction onButtonClick, NoArgFunction onReload, NoArgFunction onSupportClicked, NoArgFunction onDocumentationClicked, NoArgFunction onSignupClicked) {
+      this.image = image;
+      this.title = title;
+      this.description = description;
+      this.links = links;
+      this.onButtonClick = onButtonClick;
+      this.onReload = onReload;
+      this.onSupportClicked = onSupportClicked;
+      this.onDocumentationClicked = onDocumentationClicked;
+      this.onSignupClicked = onSignupClicked;
+   }
+
+   @Override
+   public final NoArgFunction getOnSignupClicked() {
+      return this.onSignupClicked;
+   }
+
+   @Override
+   public final NoArgFunction getOnReload() {
+      return this.onReload;
+   }
+
+   @Override
+   public final NoArgFunction getOnDocumentationClicked() {
+      return this.onDocumentationClicked;
+   }
+
+   @Override
+   public final NoArgFunction getOnSupportClicked() {
+      return this.onSupportClicked;
+   }
+
+   @Override
+   public final boolean isError() {
+      return true;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ErrorState)) {
+         return false;
+      } else {
+         ErrorState state = (ErrorState)other;
+         // The fields are compared in declaration order; any field added here must also go into
+         // hashCode, or equal states could hash apart.
+         if (!Checks.areEqual(this.image, state.image)) {
+            return false;
+         } else if (!Checks.areEqual(this.title, state.title)) {
+            return false;
+         } else if (!Checks.areEqual(this.description, state.description)) {
+            return false;
+         } else if (!Checks.areEqual(this.links, state.links)) {
+            return false;
+         } else if (!Checks.areEqual(this.onButtonClick, state.onButtonClick)) {
+            return false;
+         } else if (!Checks.areEqual(this.onReload, state.onReload)) {
+            return false;
+         } else if (!Checks.areEqual(this.onSupportClicked, state.onSupportClicked)) {
+            return false;
+         } else if (!Checks.areEqual(this.onDocumentationClicked, state.onDocumentationClicked)) {
+            return false;
+         } else {
+            return Checks.areEqual(this.onSignupClicked, state.onSignupClicked);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // hashCode dereferences image, links and every callback directly, so a null in any of them
+      // throws NullPointerException here even though equals accepts it.
+      int hash = HashCodes.combine(this.description, HashCodes.combine(this.title, this.image.hashCode() * 31, 31), 31);
+      // Each further field is folded in as acc * 31 + next, in the order links, onButtonClick,
+      // onReload, onSupportClicked, onDocumentationClicked, onSignupClicked.
+      return this.onSignupClicked.hashCode()
+         + (
+               this.onDocumentationClicked.hashCode()
+                  + (
+                        this.onSupportClicked.hashCode()
+                           + (this.onReload.hashCode() + (this.onButtonClick.hashCode() + (this.links.hashCode() + hash) * 31) * 31)
+                              * 31
+                     )
+                     * 31
+            )
+            * 31;
+   }
+
+   @Override
+   public final String toString() {
+      return "Error(image="
+         + this.image
+         + ", title="
+         + this.title
+         + ", description="
+         + this.description
+         + ", links="
+         + this.links
+         + ", onButtonCLick="
+         + this.onButtonClick
+         + ", onReload="
+         + this.onReload
+         + ", onSupportClicked="
+         + this.onSupportClicked
+         + ", onDocumentationClicked="
+         + this.onDocumentationClicked
+         + ", onSignupClicked="
+         + this.onSignupClicked
+         + ")";
+   }
+}

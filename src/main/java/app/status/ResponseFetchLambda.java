@@ -1,0 +1,35 @@
+package app.status;
+
+public final class ResponseFetchLambda extends l3.i_2 implements r3.f {
+    public boolean isLoading;
+    public FingerprintData data;
+    public final StatusViewModel viewModel;
+
+    public ResponseFetchLambda(StatusViewModel viewModel, j3.e_2 continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        e3.i_2.b0(obj);
+        boolean isLoading = this.isLoading;
+        FingerprintData data = this.data;
+        StatusViewModel viewModel = this.viewModel;
+        // The loaded state is built only when not loading and data is present. Otherwise,
+        // including null data after loading ends, the shared loadingState is returned.
+        return !isLoading && data != null ? viewModel.toState(data, false) : viewModel.loadingState;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2, Object obj3) {
+        boolean loading = (Boolean) obj;
+        FingerprintData fingerprintData = (FingerprintData) obj2;
+        j3.e_2 continuation = (j3.e_2) obj3;
+        // A fresh instance is made per call, so one combination's values never leak into another.
+        ResponseFetchLambda lambda = new ResponseFetchLambda(viewModel, continuation);
+        lambda.isLoading = loading;
+        lambda.data = fingerprintData;
+        return lambda.t(g3.o_2.a);
+    }
+}

@@ -1,0 +1,38 @@
+package app.status;
+
+public final class StateCopyLambda extends l3.i_2 implements r3.f {
+    public ScreenState state;
+    public boolean enabled;
+
+    public StateCopyLambda(int i, j3.e_2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        e3.i_2.b0(obj);
+        ScreenState screenState = this.state;
+        boolean enabled = this.enabled;
+        // Only an unlocked LoadedState takes the new enabled flag. Locked or non-loaded states
+        // pass through unchanged.
+        if (screenState instanceof LoadedState) {
+            LoadedState loadedState = (LoadedState) screenState;
+            if (!loadedState.locked) {
+                screenState = LoadedState.copy$default(loadedState, false, enabled, 2043);
+            }
+        }
+        return screenState;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2, Object obj3) {
+        ScreenState screenState = (ScreenState) obj;
+        boolean z = (Boolean) obj2;
+        j3.e_2 continuation = (j3.e_2) obj3;
+        // A new instance per call keeps each state and flag pair separate.
+        StateCopyLambda lambda = new StateCopyLambda(3, continuation);
+        lambda.state = screenState;
+        lambda.enabled = z;
+        return lambda.t(g3.o_2.a);
+    }
+}

@@ -1,0 +1,28 @@
+package app.status;
+
+import core.UnitValue;
+import functions.NoArgFunction;
+import lambdas.AbstractLambda;
+
+// Callbacks that do nothing and return the unit value.
+public final class UnitCallback extends AbstractLambda implements NoArgFunction {
+   public static final UnitCallback noOpPrimary = new UnitCallback(0);
+   public static final UnitCallback noOpSecondary = new UnitCallback(1);
+   public static final UnitCallback noOpTertiary = new UnitCallback(2);
+   public static final UnitCallback noOpQuaternary = new UnitCallback(3);
+   public static final UnitCallback noOpQuinary = new UnitCallback(4);
+   public static final UnitCallback noOpSenary = new UnitCallback(5);
+
+   /**
+    * The variant is ignored, so all six shared instances behave the same and differ only by
+    * identity.
+    */
+   public UnitCallback(int variant) {
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      return UnitValue.INSTANCE;
+   }
+}

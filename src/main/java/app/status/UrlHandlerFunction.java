@@ -1,0 +1,48 @@
+package app.status;
+
+public final class UrlHandlerFunction extends s3.f implements r3.c_2 {
+    public final int kind;
+
+    public UrlHandlerFunction(int kind, Object obj) {
+        // kind 1 references onLaunchUrl, every other kind onPutToClipboard
+        super(1, obj, StatusViewModel.class,
+                kind != 1 ? "onPutToClipboard" : "onLaunchUrl",
+                kind != 1 ? "onPutToClipboard(Ljava/lang/String;)V" : "onLaunchUrl(Ljava/lang/String;)V");
+        this.kind = kind;
+    }
+
+    public final void handle(String url) {
+        int kind = this.kind;
+        Object receiver = this.m;
+        // Only kind 0 copies to the clipboard, through PutToClipboardLambda started by e3.i_2.H.
+        // Kind 1 and any other kind launch the URL.
+        switch (kind) {
+            case 0:
+                {
+                    e3.h_2.n(url, "p0");
+                    StatusViewModel viewModel = (StatusViewModel) receiver;
+                    e3.i_2.H(J0.j_2.z(viewModel), null, 0, new PutToClipboardLambda(viewModel, url, null), 3);
+                    return;
+                }
+            default:
+                e3.h_2.n(url, "p0");
+                ((StatusViewModel) receiver).onLaunchUrl(url);
+                return;
+        }
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        g3.o_2 unit = g3.o_2.a;
+        // Both branches are the same. The argument must be a String or the cast throws, and the
+        // result is always unit.
+        switch (kind) {
+            case 0:
+                handle((String) obj);
+                return unit;
+            default:
+                handle((String) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,475 @@
+package ui.input;
+
+import providers.KindedProvider;
+
+import remote.Attempt;
+import remote.Client;
+import remote.DefaultStore;
+import remote.Document;
+import remote.Failed;
+import remote.IdSource;
+import remote.ParseOptions;
+import remote.Parser;
+import remote.Payload;
+import remote.SettingKey;
+import remote.Snapshot;
+import remote.SourceHolder;
+import remote.Store;
+import remote.Succeeded;
+import remote.ValidBody;
+
+import popup.PopupView;
+
+import errors.UnexpectedBranchException;
+
+import android.app.ActivityManager;
+import android.content.ContentResolver;
+import android.content.pm.ConfigurationInfo;
+import android.database.Cursor;
+import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.hardware.input.InputManager;
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
+import android.media.MediaDrm;
+import android.media.UnsupportedSchemeException;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.InputDevice;
+import android.view.inputmethod.BaseInputConnection;
+
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.U_2;
+
+import collections.Iterables;
+
+import device.CameraData;
+import device.CodecData;
+import device.CodecSource;
+import device.FingerprintSource;
+import device.FingerprintStatus;
+import device.GpuSource;
+import device.InputDeviceData;
+import device.InputDeviceSource;
+import device.SensorData;
+import device.SensorSource;
+
+import java.io.IOException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.UUID;
+
+import payloads.RequestData;
+
+import tuples.Tuple;
+
+import app.locale.PlatformSupport;
+import resolvers.ResolverHolder;
+import geometry.PackedSize;
+import app.text.AlphaShaderSpan;
+import fingerprint.FingerprintApi;
+import fingerprint.FingerprintCompat;
+import results.Couple;
+import results.Done;
+import results.ResultBox;
+import jobs.FetchTask;
+import app.compat.ResourceStore;
+import services.DeviceService;
+import services.ServiceResult;
+import app.coroutines.AppUtils;
+import util.Checks;
+import ranges.Ranges;
+import base.Lambda;
+import lambdas.Computable;
+
+/**
+ * A single Computable whose behaviour is picked by kind. state must be the type that kind casts
+ * to, otherwise ClassCastException is thrown.
+ */
+public final class DeviceInfoProvider extends Lambda implements Computable {
+    public final int kind;
+    public final Object state;
+
+    public DeviceInfoProvider(int i, Object obj) {
+        super(0);
+        this.kind = i;
+        this.state = obj;
+    }
+
+    /**
+     * Serves kinds 8, 9 and 12. Every other kind, including 13, falls through to the sensor
+     * listing.
+     */
+    public final List deviceList() {
+        int i = this.kind;
+        Object obj = this.state;
+        int i2 = 0;
+        switch (i) {
+            case 8:
+                ((PlatformSupport) obj).getClass();
+                int numberOfCameras = Camera.getNumberOfCameras();
+                LinkedList linkedList = new LinkedList();
+                while (i2 < numberOfCameras) {
+                    Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+                    Camera.getCameraInfo(i2, cameraInfo);
+                    int i3 = cameraInfo.facing;
+                    // facing 0 maps to "back", 1 to "front", and anything else to an empty string.
+                    String str = i3 != 0 ? i3 != 1 ? "" : "front" : "back";
+                    String valueOf = String.valueOf(cameraInfo.orientation);
+                    // A camera's id is its index, so ids run from 0 to count-1.
+                    String valueOf2 = String.valueOf(i2);
+                    linkedList.add(new CameraData(valueOf2, str, valueOf));
+                    i2++;
+                }
+                return linkedList;
+            case 9:
+                MediaCodecList mediaCodecList = ((CodecSource) obj).codecList;
+                Checks.notNull(mediaCodecList);
+                MediaCodecInfo[] codecInfos = mediaCodecList.getCodecInfos();
+                Checks.notNullExpressionValue(codecInfos, "getCodecInfos(...)");
+                int length = codecInfos.length;
+                // Sized to the codec count because exactly one entry is added per codec.
+                ArrayList arrayList = new ArrayList(length);
+                int length2 = codecInfos.length;
+                while (i2 < length2) {
+                    MediaCodecInfo mediaCodecInfo = codecInfos[i2];
+                    Checks.notNull(mediaCodecInfo);
+                    String name = mediaCodecInfo.getName();
+                    Checks.notNull(name);
+                    String[] supportedTypes = mediaCodecInfo.getSupportedTypes();
+                    Checks.notNull(supportedTypes);
+                    int length3 = supportedTypes.length;
+                    ArrayList arrayList2 = new ArrayList(length3);
+                    int length4 = supportedTypes.length;
+                    for (int i4 = 0; i4 < length4; i4++) {
+                        arrayList2.add(String.valueOf(supportedTypes[i4]));
+                    }
+                    arrayList.add(new CodecData(name, arrayList2));
+                    i2++;
+                }
+                return arrayList;
+            case 12:
+                InputDeviceSource inputSource = (InputDeviceSource) obj;
+                InputManager inputManager = inputSource.inputManager;
+                Checks.notNull(inputManager);
+                int[] inputDeviceIds = inputManager.getInputDeviceIds();
+                Checks.notNull(inputDeviceIds);
+                int length5 = inputDeviceIds.length;
+                ArrayList arrayList3 = new ArrayList(length5);
+                int length6 = inputDeviceIds.length;
+                while (i2 < length6) {
+                    int i5 = inputDeviceIds[i2];
+                    // A device that disconnects between listing ids and this lookup gives null,
+                    // which fails the check.
+                    InputDevice inputDevice = inputSource.inputManager.getInputDevice(i5);
+                    Checks.notNull(inputDevice);
+                    String valueOf3 = String.valueOf(inputDevice.getVendorId());
+                    String name2 = inputDevice.getName();
+                    Checks.notNull(name2);
+                    arrayList3.add(new InputDeviceData(name2, valueOf3));
+                    i2++;
+                }
+                return arrayList3;
+            default:
+                SensorManager sensorManager = ((SensorSource) obj).sensorManager;
+                Checks.notNull(sensorManager);
+                // -1 requests sensors of every type (Sensor.TYPE_ALL).
+                List<Sensor> sensorList = sensorManager.getSensorList(-1);
+                Checks.notNull(sensorList);
+                Iterable iterable = (Iterable) sensorList;
+                int sizeHint = Iterables.sizeHint(iterable);
+                ArrayList arrayList4 = new ArrayList(sizeHint);
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    Sensor sensor = (Sensor) it.next();
+                    Checks.notNull(sensor);
+                    String name3 = sensor.getName();
+                    Checks.notNull(name3);
+                    String vendor = sensor.getVendor();
+                    Checks.notNull(vendor);
+                    arrayList4.add(new SensorData(name3, vendor));
+                }
+                return arrayList4;
+        }
+    }
+
+    /**
+     * Serves kinds 5, 6 and 7. Every other kind, including 11, reads the GLES version.
+     */
+    public final String deviceString() throws UnsupportedSchemeException, IOException, NoSuchAlgorithmException {
+        int i = this.kind;
+        Object obj = this.state;
+        switch (i) {
+            case 5:
+                ContentResolver contentResolver = ((ResolverHolder) obj).contentResolver;
+                Checks.notNull(contentResolver);
+                // If the setting is absent, the null check throws.
+                String string = Settings.Secure.getString(contentResolver, "android_id");
+                Checks.notNull(string);
+                return string;
+            case 6:
+                ResolverHolder resolverHolder = (ResolverHolder) obj;
+                resolverHolder.getClass();
+                Uri parse = Uri.parse("content://com.google.android.gsf.gservices");
+                String str = null;
+                try {
+                    ContentResolver contentResolver2 = resolverHolder.contentResolver;
+                    Checks.notNull(contentResolver2);
+                    // The key is passed in the selection-arguments slot. Only column 1 of the
+                    // first row is read, and only when at least two columns exist.
+                    Cursor query = contentResolver2.query(parse, null, null, new String[]{"android_id"}, null);
+                    if (query != null) {
+                        if (query.moveToFirst() && query.getColumnCount() >= 2) {
+                            try {
+                                String string2 = query.getString(1);
+                                Checks.notNullExpressionValue(string2, "getString(...)");
+                                // The stored value is parsed as decimal and returned as hex, so
+                                // "255" becomes "ff". A non-numeric value falls through to close
+                                // and returns null.
+                                String hexString = Long.toHexString(Long.parseLong(string2));
+                                query.close();
+                                return hexString;
+                            } catch (NumberFormatException unused) {
+                            }
+                        }
+                        query.close();
+                    }
+                } catch (Exception unused2) {
+                }
+                // Also the result when the cursor is null or any exception occurs during the
+                // query, so this kind never throws.
+                return str;
+            case 7:
+                ((KindedProvider) obj).getClass();
+                UUID uuid = new UUID(-1301668207276963122L, -6645017420763422227L);
+                // The constructor throws UnsupportedSchemeException when the scheme is
+                // unavailable. compute rethrows it unchanged.
+                MediaDrm mediaDrm = new MediaDrm(uuid);
+                byte[] propertyByteArray = mediaDrm.getPropertyByteArray("deviceUniqueId");
+                Checks.notNullExpressionValue(propertyByteArray, "getPropertyByteArray(...)");
+                int sdkInt = Build.VERSION.SDK_INT;
+                mediaDrm.release();
+                // SHA-256 of the DRM device id, as lowercase hex
+                MessageDigest instance = MessageDigest.getInstance("SHA-256");
+                Checks.notNullExpressionValue(instance, "getInstance(...)");
+                instance.update(propertyByteArray);
+                byte[] digest = instance.digest();
+                Checks.notNullExpressionValue(digest, "digest(...)");
+                StringBuilder sb = new StringBuilder();
+                ((Appendable) sb).append((CharSequence) "");
+                int i2 = 0;
+                // Each byte becomes two lowercase hex digits, so the 32-byte digest gives 64
+                // characters. The empty appends add nothing.
+                for (byte b : digest) {
+                    i2++;
+                    if (i2 > 1) {
+                        ((Appendable) sb).append((CharSequence) "");
+                    }
+                    ((Appendable) sb).append((CharSequence) String.format("%02x", Byte.valueOf(b)));
+                }
+                ((Appendable) sb).append((CharSequence) "");
+                String sb2 = sb.toString();
+                Checks.notNullExpressionValue(sb2, "toString(...)");
+                return sb2;
+            default:
+                ActivityManager activityManager = ((GpuSource) obj).activityManager;
+                Checks.notNull(activityManager);
+                ConfigurationInfo deviceConfigurationInfo = activityManager.getDeviceConfigurationInfo();
+                Checks.notNull(deviceConfigurationInfo);
+                String glEsVersion = deviceConfigurationInfo.getGlEsVersion();
+                Checks.notNull(glEsVersion);
+                return glEsVersion;
+        }
+    }
+
+    /**
+     * Dispatches on kind. Anything thrown, checked or not, is rethrown as it is.
+     */
+    @Override
+    public final Object compute() {
+        try {
+            int i = this.kind;
+            Object obj = this.state;
+            switch (i) {
+                case 0:
+                    return new BaseInputConnection(((InputSession) obj).view, false);
+                case 1:
+                    AlphaShaderSpan alphaShaderSpan = (AlphaShaderSpan) obj;
+                    // Returns null when the size is unspecified or empty; otherwise creates a
+                    // shader for that size.
+                    return (((PackedSize) alphaShaderSpan.alphaState.getValue()).packed == PackedSize.UNSPECIFIED || PackedSize.isEmpty(((PackedSize) alphaShaderSpan.alphaState.getValue()).packed)) ? null : alphaShaderSpan.source.createShader(((PackedSize) alphaShaderSpan.alphaState.getValue()).packed);
+                case 2:
+                    PopupView popupView = (PopupView) obj;
+                    return Boolean.valueOf( (PopupView.anchorOf(popupView) != null) && (popupView.getPopupContentSize_bOM6tXw() != null) );
+                case 3:
+                    U_2 owner = (U_2) obj;
+                    Checks.notNullParameter(owner, "<this>");
+                    // The view model is looked up under this exact key; a different key yields a
+                    // separate instance.
+                    return (N_2) new ResourceStore(owner, new KindedProvider(1)).getViewModelByKey(N_2.class, "androidx.lifecycle.internal.SavedStateHandlesVM");
+                case 4:
+                    DeviceService deviceService = (DeviceService) obj;
+                    Object result;
+                    try {
+                        // A loader failure is captured as a failure result, so a ResultBox is
+                        // still returned.
+                        result = (ServiceResult) ((Computable) deviceService.loader).compute();
+                    } catch (Throwable th) {
+                        result = AppUtils.createFailureResult(th);
+                    }
+                    return new ResultBox(result);
+                case 5:
+                    return deviceString();
+                case 6:
+                    return deviceString();
+                case 7:
+                    return deviceString();
+                case 8:
+                    return deviceList();
+                case 9:
+                    return deviceList();
+                case 10:
+                    int sdk = Build.VERSION.SDK_INT;
+                    FingerprintStatus notSupported = FingerprintStatus.NOT_SUPPORTED;
+                    // NOT_SUPPORTED below API 23 or without hardware. SUPPORTED when there is
+                    // hardware but no enrolled prints, ENABLED when prints are enrolled. The later
+                    // sdk check is always true at that point.
+                    if (sdk < 23) {
+                        return notSupported;
+                    }
+                    FingerprintSource fingerprintSource = (FingerprintSource) obj;
+                    FingerprintCompat compat = fingerprintSource.compat;
+                    Checks.notNull(compat);
+                    FingerprintManager manager = FingerprintApi.manager(compat.context);
+                    if (manager == null || !FingerprintApi.hasHardware(manager)) {
+                        return notSupported;
+                    }
+                    FingerprintCompat compat2 = fingerprintSource.compat;
+                    if (sdk >= 23) {
+                        FingerprintManager manager2 = FingerprintApi.manager(compat2.context);
+                        if (manager2 != null && FingerprintApi.hasEnrolled(manager2)) {
+                            return FingerprintStatus.ENABLED;
+                        }
+                    } else {
+                        compat2.getClass();
+                    }
+                    return FingerprintStatus.SUPPORTED;
+                case 11:
+                    return deviceString();
+                case 12:
+                    return deviceList();
+                case 13:
+                    return deviceList();
+                case 14:
+                    ContentResolver contentResolver = ((ResolverHolder) obj).contentResolver;
+                    Checks.notNull(contentResolver);
+                    // Throws from the check when the setting is unset.
+                    String string = Settings.Global.getString(contentResolver, SettingKey.DEFAULT.key());
+                    Checks.notNull(string);
+                    return string;
+                case 15:
+                    SourceHolder sourceHolder = (SourceHolder) obj;
+                    Object snapshot;
+                    try {
+                        snapshot = (Snapshot) sourceHolder.source.compute();
+                    } catch (Throwable th2) {
+                        snapshot = AppUtils.createFailureResult(th2);
+                    }
+                    // A throwing source is captured as a failure result before unwrapping.
+                    return AppUtils.unwrapNestedResult(snapshot);
+                case 16:
+                    ContentResolver contentResolver2 = ((ResolverHolder) obj).contentResolver;
+                    Checks.notNull(contentResolver2);
+                    // getInt without a default throws SettingNotFoundException when the setting is
+                    // unset; it is rethrown as is.
+                    return Integer.valueOf(Settings.Global.getInt(contentResolver2, "auto_time_zone"));
+                case 17:
+                    // Four steps: fetch, parse, check the body, save. Each step runs only if the
+                    // previous one succeeded. Neither Succeeded nor Failed throws
+                    // UnexpectedBranchException.
+                    FetchTask task = (FetchTask) obj;
+                    Tuple tuple = (Tuple) task.tuple;
+                    tuple.getClass();
+                    Attempt attempt;
+                    // fetch the payload bytes
+                    try {
+                        Client client = (Client) tuple.first;
+                        ResourceStore request = new ResourceStore((RequestData) tuple.second);
+                        client.getClass();
+                        Object response;
+                        try {
+                            response = client.post(request);
+                        } catch (Throwable th3) {
+                            response = AppUtils.createFailureResult(th3);
+                        }
+                        // Null bytes are turned into an exception so they end as Failed.
+                        byte[] bArr = ((Payload) Ranges.runBlocking(AppUtils.unwrapNestedResult(response), new Payload(null))).bytes;
+                        if (bArr == null) {
+                            throw new Exception();
+                        }
+                        attempt = new Succeeded(bArr);
+                    } catch (Throwable th4) {
+                        attempt = new Failed(th4);
+                    }
+                    // parse the bytes, keeping both the document and the raw bytes
+                    if (attempt instanceof Succeeded) {
+                        byte[] fetched = (byte[]) ((Succeeded) attempt).value;
+                        // A Failed parse passes through unchanged; on success the raw bytes are
+                        // kept alongside the document for saving.
+                        attempt = ((Parser) task.parser).parse(fetched, (ParseOptions) task.options);
+                        if (attempt instanceof Succeeded) {
+                            Document document = (Document) ((Succeeded) attempt).value;
+                            Couple couple = new Couple(document, fetched);
+                            attempt = new Succeeded(couple);
+                        } else if (!(attempt instanceof Failed)) {
+                            throw new UnexpectedBranchException();
+                        }
+                    } else if (!(attempt instanceof Failed)) {
+                        throw new UnexpectedBranchException();
+                    }
+                    // only accept documents with the expected body
+                    if (attempt instanceof Succeeded) {
+                        // A parsed document with any other body becomes Failed, so nothing is
+                        // saved.
+                        if (!(((Document) ((Couple) ((Succeeded) attempt).value).first).body instanceof ValidBody)) {
+                            Exception exception = new Exception("");
+                            attempt = new Failed(exception);
+                        }
+                    } else if (!(attempt instanceof Failed)) {
+                        throw new UnexpectedBranchException();
+                    }
+                    // store the raw bytes under the current id
+                    if (attempt instanceof Succeeded) {
+                        Couple accepted = (Couple) ((Succeeded) attempt).value;
+                        Store store = (Store) task.store;
+                        byte[] data = (byte[]) accepted.second;
+                        // The id is read only when saving, after every check has passed.
+                        String id = ((IdSource) task.idSource).id();
+                        ((DefaultStore) store).save(data, id);
+                    }
+                    // Done is returned whether or not anything was saved; a Failed result is not
+                    // reported to the caller.
+                    return Done.INSTANCE;
+                default:
+                    // Unlisted kinds return state itself.
+                    return obj;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked, so a checked exception passes through without being declared
+        // or wrapped.
+        throw (T) thrown;
+    }
+}

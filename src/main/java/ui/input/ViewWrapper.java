@@ -1,0 +1,18 @@
+package ui.input;
+
+import android.view.View;
+
+import support.IndexedLambda;
+
+import util.Checks;
+
+public final class ViewWrapper {
+    public final View view;
+
+    public ViewWrapper(View view) {
+        this.view = view;
+        // Constructing a wrapper registers a listener tagged 29 that holds this wrapper.
+        Checks.addListener(new IndexedLambda(29, this));
+    }
+
+}
