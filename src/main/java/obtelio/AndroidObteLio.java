@@ -3,7 +3,7 @@ package obtelio;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 
-import app.coroutines.h_2;
+import e3.h_2;
 
 import org.xmlpull.v1.XmlPullParser;
 

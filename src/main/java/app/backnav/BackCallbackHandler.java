@@ -51,7 +51,6 @@ public final class BackCallbackHandler {
         this.pendingCallback = null;
         if (top != null) {
             top.b.c();
-            throw null;
         } else if (this.fallbackAction != null) {
             this.fallbackAction.run();
         }

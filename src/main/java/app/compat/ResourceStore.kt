@@ -28,7 +28,7 @@ import app.json.MapReferring
 import app.net.ApiCall
 import app.net.ClientName
 import app.net.EndpointConfig
-import app.net.ExecutorAdapterFactory
+import adapters.ExecutorCallAdapterFactory
 import app.net.ExecutorCall
 import app.net.HttpMethod
 import app.net.QueryKey
@@ -43,17 +43,17 @@ import app.packages.ScanScopes
 import app.packages.UserPackages
 import app.res.FontCallback
 import app.res.FontLoader
-import app.result.Failure
-import app.result.Outcome
+import app.location.Failure
+import app.location.Outcome
 import app.result.Outcomes
-import app.result.Success
+import app.location.Success
 import app.result.getOr
 import app.result.outcomeOf
 import app.state.ReadableState
 import app.location.FileCache
-import app.store.LoadError
-import app.store.StampedCount
-import app.store.StampedCountCodec
+import app.location.ActiveState
+import app.location.TimedKey
+import app.json.BuilderNames
 import app.store.StorageErrors
 import app.support.MultipartTypes
 import app.support.ResourceLoader
@@ -97,10 +97,10 @@ class ResourceStore private constructor(
     constructor(changeSource: ChangeSource) :
             this(6, changeSource, ArrayList<Any?>(), HashMap<Any?, Any?>())
 
-    constructor(fileCache: FileCache, key: String, codec: StampedCountCodec) :
+    constructor(fileCache: FileCache, key: String, codec: BuilderNames) :
             this(13, key, fileCache, codec)
 
-    constructor(factory: ExecutorAdapterFactory, responseType: Type, executor: Executor?) :
+    constructor(factory: ExecutorCallAdapterFactory, responseType: Type, executor: Executor?) :
             this(18, responseType, executor, factory)
 
     constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: CreationExtras) :
@@ -221,8 +221,8 @@ class ResourceStore private constructor(
                 when (result.error) {
                     // Only these two storage errors are mapped; any other error throws
                     // NoWhenBranchMatchedException.
-                    StorageErrors.NOT_FOUND -> LoadError.MISSING
-                    StorageErrors.FAILED -> LoadError.INVALID
+                    StorageErrors.NOT_FOUND -> ActiveState.activeState
+                    StorageErrors.FAILED -> ActiveState.inactiveState
                     else -> throw NoWhenBranchMatchedException()
                 }
             )
@@ -231,18 +231,18 @@ class ResourceStore private constructor(
         result = when (result) {
             is Success -> {
                 val bytes = result.value as ByteArray
-                val codec = cache as StampedCountCodec
+                val codec = cache as BuilderNames
                 // Bad JSON, a missing key or a non-numeric field all end as INVALID; the field
                 // names come from the codec.
                 val parsed = runCatching {
                     val json = JSONObject(String(bytes, Charsets.UTF_8))
-                    val count = json.getInt(codec.countKey)
-                    val timestamp = json.getLong(codec.timeKey)
-                    StampedCount(timestamp, count)
+                    val count = json.getInt(codec.buildMethodName)
+                    val timestamp = json.getLong(codec.withPrefix)
+                    TimedKey(timestamp, count)
                 }
                 when (val decoded = outcomeOf(parsed)) {
                     is Success -> decoded
-                    is Failure -> Failure(LoadError.INVALID)
+                    is Failure -> Failure(ActiveState.inactiveState)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -346,10 +346,10 @@ class ResourceStore private constructor(
     }
 
     @Synchronized
-    fun save(value: StampedCount) {
+    fun save(value: TimedKey) {
         // A failed encode drops the write silently and leaves the previously stored value in
         // place.
-        val encoded = (cache as StampedCountCodec).encode(value)
+        val encoded = (cache as BuilderNames).toBytes(value)
         when (encoded) {
             is Success -> (source as FileCache).write(encoded.value as ByteArray, owner as String)
             is Failure -> {}
@@ -387,13 +387,13 @@ class ResourceStore private constructor(
             return existing as T
         }
         val extras = MutableCreationExtras(cache as CreationExtras)
-        extras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
+        extras[ViewModelProvider.VIEW_MODEL_KEY] = key
         // Factories that lack the extras overload throw AbstractMethodError and are retried with
         // the plain create.
         val viewModel: T = try {
-            (source as ViewModelProvider.Factory).create(modelClass, extras)
+            (source as ViewModelProvider.Factory).create(modelClass.kotlin, extras)
         } catch (e: AbstractMethodError) {
-            (source as ViewModelProvider.Factory).create(modelClass)
+            (source as ViewModelProvider.Factory).create(modelClass.kotlin, CreationExtras.Empty)
         }
         store.put(key, viewModel)
         return viewModel

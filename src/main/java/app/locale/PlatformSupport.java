@@ -242,6 +242,10 @@ public class PlatformSupport implements LocaleProvider, TimeParser, ConverterFac
         return a * d - b * c;
     }
 
+    public static int roundToInt(float x) {
+        return kotlin.math.MathKt.roundToInt(x);
+    }
+
     /** 128-bit Murmur3 (x64) hash of the string, as two concatenated hex longs. */
     public static String hashToHex(String s) {
         byte[] bytes = s.getBytes(CharsetHolder.charset);

@@ -24,7 +24,7 @@ import common.Values;
 
 import concurrency.Parallel;
 
-import core.Checks;
+import util.Checks;
 import core.Results;
 
 import errors.UnmatchedCaseException;
@@ -58,7 +58,6 @@ import scanning.ScanSource;
 import scanning.Scanner;
 import scanning.SecondaryScan;
 
-import storage.Store;
 
 import support.Utilities;
 

@@ -158,7 +158,7 @@ public final class ApiRequest
         // The parameters must be non-null. Each record is written after the fixed headers, so a
         // record key equal to one of them replaces it.
         for (LocationRecord header : (List<LocationRecord>) this.parameters) {
-            headers.put(header.key, new JSONObject(MapUtils.toMap(ArrayUtils.asList(new ValuePair[]{new ValuePair(StatusField.INSTANCE.key(), header.mode.code), new ValuePair(ValueField.INSTANCE.key(), header.value)}))));
+            headers.put(header.key, new JSONObject(MapUtils.toMap(ArrayUtils.asList(new ValuePair[]{new ValuePair(StatusField.INSTANCE.key(), header.mode.code), new ValuePair(ValueField.INSTANCE.key(), header.id)}))));
         }
         return headers;
     }
@@ -182,7 +182,7 @@ public final class ApiRequest
     }
 
     @Override // app.location.SettingsSource
-    public final AppUtils getAuth() {
+    public final DefaultAuth getAuth() {
         return DefaultAuth.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package app.status;
 import functions.NoArgFunction;
 import graphics.ImageResource;
 import java.util.List;
-import runtime.Checks;
+import util.Checks;
 import util.HashCodes;
 
 /**

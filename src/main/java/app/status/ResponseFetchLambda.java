@@ -5,7 +5,7 @@ public final class ResponseFetchLambda extends l3.i_2 implements r3.f {
     public FingerprintData data;
     public final StatusViewModel viewModel;
 
-    public ResponseFetchLambda(StatusViewModel viewModel, j3.e_2 continuation) {
+    public ResponseFetchLambda(StatusViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
     }
@@ -25,7 +25,7 @@ public final class ResponseFetchLambda extends l3.i_2 implements r3.f {
     public final Object m(Object obj, Object obj2, Object obj3) {
         boolean loading = (Boolean) obj;
         FingerprintData fingerprintData = (FingerprintData) obj2;
-        j3.e_2 continuation = (j3.e_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         // A fresh instance is made per call, so one combination's values never leak into another.
         ResponseFetchLambda lambda = new ResponseFetchLambda(viewModel, continuation);
         lambda.isLoading = loading;

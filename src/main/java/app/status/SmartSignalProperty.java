@@ -1,6 +1,6 @@
 package app.status;
 
-import core.UnitValue;
+import base.UnitValue;
 import events.AppUsageSignal;
 import events.BatterySignal;
 import events.DailyCountSignal;
@@ -11,7 +11,7 @@ import events.SensorSignal;
 import events.TimezoneSignal;
 import functions.OneArgFunction;
 import lambdas.AbstractLambda;
-import runtime.Checks;
+import util.Checks;
 
 /**
  * One function type whose behaviour is chosen by index; the shared instances below fix index 0 to

@@ -4,7 +4,7 @@ public final class StateCopyLambda extends l3.i_2 implements r3.f {
     public ScreenState state;
     public boolean enabled;
 
-    public StateCopyLambda(int i, j3.e_2 continuation) {
+    public StateCopyLambda(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
@@ -28,7 +28,7 @@ public final class StateCopyLambda extends l3.i_2 implements r3.f {
     public final Object m(Object obj, Object obj2, Object obj3) {
         ScreenState screenState = (ScreenState) obj;
         boolean z = (Boolean) obj2;
-        j3.e_2 continuation = (j3.e_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         // A new instance per call keeps each state and flag pair separate.
         StateCopyLambda lambda = new StateCopyLambda(3, continuation);
         lambda.state = screenState;

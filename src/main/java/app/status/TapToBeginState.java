@@ -1,7 +1,7 @@
 package app.status;
 
 import functions.NoArgFunction;
-import runtime.Checks;
+import util.Checks;
 
 /**
  * Screen state that waits for a tap before starting; isError always returns false.

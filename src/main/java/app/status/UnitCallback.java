@@ -1,6 +1,6 @@
 package app.status;
 
-import core.UnitValue;
+import base.UnitValue;
 import functions.NoArgFunction;
 import lambdas.AbstractLambda;
 

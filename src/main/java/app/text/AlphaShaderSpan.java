@@ -4,7 +4,7 @@ import app.locale.PlatformSupport;
 
 import common.Values;
 
-import compute.ComputeCall;
+import ui.input.DeviceInfoProvider;
 
 import runtime.ComputedValue;
 import runtime.EqualityPolicy;
@@ -15,7 +15,7 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
-import geometry.Size;
+import geometry.PackedSize;
 
 import graphics.ShaderSource;
 
@@ -33,9 +33,9 @@ public final class AlphaShaderSpan extends CharacterStyle implements UpdateAppea
     public AlphaShaderSpan(ShaderSource source, float alpha) {
         this.source = source;
         this.alpha = alpha;
-        long initialSize = Size.UNSET;
-        this.alphaState = Utilities.mutableValueOf(new Size(initialSize), EqualityPolicy.structural);
-        this.shaderState = Utilities.computedValueOf(new ComputeCall(1, this));
+        long initialSize = PackedSize.UNSPECIFIED;
+        this.alphaState = Utilities.mutableValueOf(new PackedSize(initialSize), EqualityPolicy.structural);
+        this.shaderState = Utilities.computedValueOf(new DeviceInfoProvider(1, this));
     }
 
     @Override

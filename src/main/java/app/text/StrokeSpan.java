@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
-import core.Checks;
+import util.Checks;
 
 import drawing.FillStyle;
 import drawing.PaintStyle;

@@ -66,7 +66,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.UUID;
 
-import payloads.RequestData;
+import app.net.EndpointConfig;
 
 import tuples.Tuple;
 
@@ -313,7 +313,7 @@ public final class DeviceInfoProvider extends Lambda implements Computable {
                     Checks.notNullParameter(owner, "<this>");
                     // The view model is looked up under this exact key; a different key yields a
                     // separate instance.
-                    return (N_2) new ResourceStore(owner, new KindedProvider(1)).getViewModelByKey(N_2.class, "androidx.lifecycle.internal.SavedStateHandlesVM");
+                    return (N_2) new ResourceStore(owner, new KindedProvider(1)).get(N_2.class, "androidx.lifecycle.internal.SavedStateHandlesVM");
                 case 4:
                     DeviceService deviceService = (DeviceService) obj;
                     Object result;
@@ -401,7 +401,7 @@ public final class DeviceInfoProvider extends Lambda implements Computable {
                     // fetch the payload bytes
                     try {
                         Client client = (Client) tuple.first;
-                        ResourceStore request = new ResourceStore((RequestData) tuple.second);
+                        ResourceStore request = new ResourceStore((EndpointConfig) tuple.second);
                         client.getClass();
                         Object response;
                         try {

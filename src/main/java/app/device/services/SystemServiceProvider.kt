@@ -20,15 +20,15 @@ import bundles.ServiceBundle
 
 import counters.Counter
 
-import holders.ActivityHolder
+import device.GpuSource
 import holders.CacheHolder
 import holders.ContextHolder
-import holders.InputHolder
-import holders.MediaCodecHolder
+import device.InputDeviceSource
+import device.CodecSource
 import holders.MemoryHolder
 import holders.PolicyHolder
 import holders.ResourceHolder
-import holders.SensorHolder
+import device.SensorSource
 
 import kotlin.jvm.internal.Lambda
 
@@ -40,7 +40,7 @@ import servicestate.ServiceState
 
 import timeouts.TimeoutRunner
 
-import wrappers.ResolverWrapper
+import resolvers.ResolverHolder
 
 /**
  * kind picks what invoke builds. Kinds 0, 9 and any unknown kind (15 included) give the content
@@ -83,21 +83,21 @@ class SystemServiceProvider(val context: Context, val kind: Int) : Lambda<Any>(0
                 val memoryHolder = MemoryHolder(activityManager, statFs)
                 val sensorManager =
                     TimeoutRunner.runWithTimeout(1000L, SystemServiceProvider(this.context, 14)).getOrNull() as SensorManager?
-                val sensorHolder = SensorHolder(sensorManager)
+                val sensorHolder = SensorSource(sensorManager)
                 val inputManager =
                     TimeoutRunner.runWithTimeout(1000L, SystemServiceProvider(this.context, 10)).getOrNull() as InputManager?
-                val inputHolder = InputHolder(inputManager)
+                val inputHolder = InputDeviceSource(inputManager)
                 val contextHolder = ContextHolder(this.context)
                 val secondPlatformSupport = PlatformSupport()
                 // Kinds 8 and 11 both return the activity service. One goes to MemoryHolder, the
                 // other to ActivityHolder.
                 val secondActivityManager =
                     TimeoutRunner.runWithTimeout(1000L, SystemServiceProvider(this.context, 8)).getOrNull() as ActivityManager?
-                val activityHolder = ActivityHolder(secondActivityManager)
+                val activityHolder = GpuSource(secondActivityManager)
                 val thirdPlatformSupport = PlatformSupport()
                 val codecList =
                     TimeoutRunner.runWithTimeout(1000L, SharedProviders.mediaCodecList).getOrNull() as MediaCodecList?
-                val mediaCodecHolder = MediaCodecHolder(codecList)
+                val mediaCodecHolder = CodecSource(codecList)
                 val policyManager =
                     TimeoutRunner.runWithTimeout(1000L, SystemServiceProvider(this.context, 4)).getOrNull() as DevicePolicyManager?
                 val keyguardManager =
@@ -109,7 +109,7 @@ class SystemServiceProvider(val context: Context, val kind: Int) : Lambda<Any>(0
                 // Kind 15 has no branch of its own and falls through to the content resolver.
                 val resolver =
                     TimeoutRunner.runWithTimeout(1000L, SystemServiceProvider(this.context, 15)).getOrNull() as ContentResolver?
-                val resolverWrapper = ResolverWrapper(resolver)
+                val resolverWrapper = ResolverHolder(resolver)
                 val ringtoneManager =
                     TimeoutRunner.runWithTimeout(1000L, SystemServiceProvider(this.context, 1)).getOrNull() as RingtoneManager?
                 val assetManager =
@@ -131,10 +131,10 @@ class SystemServiceProvider(val context: Context, val kind: Int) : Lambda<Any>(0
                 // pair.
                 val firstResolver =
                     TimeoutRunner.runWithTimeout(1000L, SystemServiceProvider(this.context, 9)).getOrNull() as ContentResolver?
-                val firstWrapper = ResolverWrapper(firstResolver)
+                val firstWrapper = ResolverHolder(firstResolver)
                 val secondResolver =
                     TimeoutRunner.runWithTimeout(1000L, SystemServiceProvider(this.context, 0)).getOrNull() as ContentResolver?
-                val secondWrapper = ResolverWrapper(secondResolver)
+                val secondWrapper = ResolverHolder(secondResolver)
                 val counter = Counter(11)
                 val resolverPair = ResolverPair(firstWrapper, secondWrapper, counter)
                 ServiceRegistry(serviceBundle, resolverPair)

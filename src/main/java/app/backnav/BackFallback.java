@@ -1,0 +1,4 @@
+package app.backnav;
+
+public interface BackFallback extends Runnable {
+}

@@ -1,0 +1,5 @@
+package app.device.services
+
+object ProviderSettings {
+    val mode: Int = 0
+}

@@ -1,0 +1,5 @@
+package app.location;
+
+public final class IdParam extends JsonKey {
+    public static final IdParam INSTANCE = new IdParam();
+}

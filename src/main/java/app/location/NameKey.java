@@ -1,0 +1,5 @@
+package app.location;
+
+public final class NameKey extends JsonKey {
+    public static final NameKey INSTANCE = new NameKey();
+}

@@ -1,0 +1,6 @@
+package app.location;
+
+public final class SourceKind {
+    SourceKind() {
+    }
+}

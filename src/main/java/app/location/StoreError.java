@@ -1,0 +1,6 @@
+package app.location;
+
+public abstract class StoreError {
+    protected StoreError() {
+    }
+}

@@ -1,0 +1,5 @@
+package layout
+
+import androidx.compose.ui.Alignment
+
+class PlacementPolicy(val alignment: Alignment)

@@ -1,0 +1,7 @@
+package savedstate;
+
+public final class EmptyState extends SavedStateBase {
+    EmptyState() {
+        super();
+    }
+}

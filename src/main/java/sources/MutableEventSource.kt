@@ -1,0 +1,5 @@
+package sources
+
+open class MutableEventSource : EventSource {
+    val events = EventStream()
+}

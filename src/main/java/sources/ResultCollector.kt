@@ -1,0 +1,17 @@
+package sources
+
+import N.f0_2
+import kotlinx.coroutines.flow.FlowCollector
+
+class ResultCollector(
+    private val list: MutableList<Any>,
+    private val sink: f0_2,
+    private val kind: Int,
+) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        if (value is SourceEvent && value.kind == kind) {
+            if (value.start) list.add(value.token) else list.remove(value.token)
+        }
+        sink.value = list.isNotEmpty()
+    }
+}

@@ -1,0 +1,4 @@
+package ui.input;
+
+public interface InputHandler {
+}

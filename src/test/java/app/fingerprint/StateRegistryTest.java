@@ -1,0 +1,77 @@
+package app.fingerprint;
+
+import static org.junit.Assert.*;
+
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+
+public class StateRegistryTest {
+    private static final r3.c_2 ANY = v -> true;
+    private static final Object[] NO_INPUTS = new Object[0];
+
+    private static void update(ValueHolder h, StateRegistry r, String key, Object value) {
+        assertSame(g3.o_2.a, new FingerprintTask(h, ValueSaver.AUTO, r, key, value, NO_INPUTS, 0).d());
+    }
+
+    @Test
+    public void reRegistersOnlyWhenRegistryOrKeyChanges() {
+        StateRegistry r = new StateRegistry(null, ANY);
+        ValueHolder h = new ValueHolder(ValueSaver.AUTO, r, "a", "x", NO_INPUTS);
+        h.register();
+        RegistryEntry first = h.entry;
+        update(h, r, "a", "y");
+        assertSame(first, h.entry);
+        assertEquals(Map.of("a", List.of("y")), r.performSave());
+        update(h, r, "b", "z");
+        assertNotSame(first, h.entry);
+        assertEquals(Map.of("b", List.of("z")), r.performSave());
+        StateRegistry other = new StateRegistry(null, ANY);
+        update(h, other, "b", "z");
+        assertEquals(Map.of(), r.performSave());
+        assertEquals(Map.of("b", List.of("z")), other.performSave());
+    }
+
+    @Test
+    public void saveThenRestoreGivesTheValuesBack() {
+        StateRegistry root = new StateRegistry(null, ANY);
+        StateStore store = new StateStore(null);
+        store.parentRegistry = root;
+        store.dispatch("home", (host, flags) -> {
+            new ValueHolder(ValueSaver.AUTO, (StateRegistry) ((N.m_2) host).current, "count", 3, NO_INPUTS).register();
+            return g3.o_2.a;
+        }, new N.m_2(), 0);
+        new ValueHolder(ValueSaver.STATE_STORE, root, "screens", store, NO_INPUTS).register();
+        Map saved = root.performSave();
+
+        StateRegistry restoredRoot = new StateRegistry(saved, ANY);
+        StateStore restored = (StateStore) ValueSaver.STATE_STORE.restoreFunction.p(restoredRoot.consumeRestored("screens"));
+        Object[] count = new Object[1];
+        restored.dispatch("home", (host, flags) -> count[0] = ((StateRegistry) ((N.m_2) host).current).consumeRestored("count"),
+                new N.m_2(), 0);
+        assertEquals(3, count[0]);
+
+        store.accept("home");
+        assertEquals(Map.of(), root.performSave());
+    }
+
+    @Test
+    public void uninitialisedValueThrows() {
+        ValueHolder h = new ValueHolder(ValueSaver.AUTO, new StateRegistry(null, ANY), "k", null, NO_INPUTS);
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> new DeferredValue(h).d());
+        assertEquals("Value should be initialized", e.getMessage());
+    }
+
+    @Test
+    public void childRegistriesAskTheParent() {
+        StateRegistry parent = new StateRegistry(null, v -> v instanceof String);
+        StateStore store = new StateStore(null);
+        assertEquals(true, new FilterPredicate(store).p(5));
+        store.parentRegistry = parent;
+        assertEquals(false, new FilterPredicate(store).p(5));
+        assertThrows(IllegalArgumentException.class, () -> store.dispatch(7, (h, f) -> null, new N.m_2(), 0));
+        parent.registerProvider("n", () -> 5);
+        assertThrows(IllegalStateException.class, parent::performSave);
+        assertThrows(IllegalArgumentException.class, () -> parent.registerProvider(" ", () -> "x"));
+    }
+}

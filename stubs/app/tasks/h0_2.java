@@ -1,0 +1,22 @@
+// Stand-in for the SDK's kinded task lambda.
+package app.tasks;
+
+public class h0_2 extends s3.h_2 implements r3.a_2 {
+    public final Object captured;
+    public final int kind;
+
+    public h0_2(Object captured, int kind) {
+        super(0);
+        this.captured = captured;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object d() {
+        if (kind != 8) {
+            throw new IllegalStateException("kind " + kind);
+        }
+        ((u0.K_2) captured).a();
+        return g3.o_2.a;
+    }
+}

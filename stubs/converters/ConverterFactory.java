@@ -1,0 +1,5 @@
+// Stands in for the HTTP client's converter factory marker.
+package converters;
+
+public interface ConverterFactory {
+}

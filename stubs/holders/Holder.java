@@ -1,0 +1,5 @@
+// Stands in for the UI toolkit's saver holder type.
+package holders;
+
+public interface Holder {
+}

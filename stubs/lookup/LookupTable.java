@@ -1,0 +1,5 @@
+// Stand-in for lookup.LookupTable: a lookup table the location service holds.
+package lookup;
+
+public final class LookupTable {
+}

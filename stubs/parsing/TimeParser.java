@@ -1,0 +1,5 @@
+// Stands in for the time-parser marker type.
+package parsing;
+
+public interface TimeParser {
+}

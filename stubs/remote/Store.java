@@ -1,0 +1,5 @@
+// Stands in for the store of fetched documents.
+package remote;
+
+public interface Store {
+}

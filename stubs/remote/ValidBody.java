@@ -1,0 +1,5 @@
+// Stands in for the body of an accepted document.
+package remote;
+
+public class ValidBody {
+}

@@ -1,0 +1,29 @@
+// Stand-in for requests.GateRequest: waits for the next item of a gate.
+package requests;
+
+import functions.NullaryFunction;
+
+import gates.Gate;
+
+public final class GateRequest implements NullaryFunction {
+    private final Gate gate;
+    private final int limit;
+
+    public GateRequest(Gate gate, int limit) {
+        this.gate = gate;
+        this.limit = limit;
+    }
+
+    @Override
+    public Object invoke() {
+        if (limit < 1) {
+            return null;
+        }
+        try {
+            return gate.next();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for a device service's result.
+package services;
+
+public class ServiceResult {
+}
