@@ -1,6 +1,7 @@
 // Stands in for a chunk task: kind 16 reads package infos with permissions, kind 20 finds an open port.
 package app.tasks
 
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import app.compat.ResourceStore
 import java.net.InetSocketAddress
@@ -12,7 +13,7 @@ class MultiTask(private val items: List<*>, private val kind: Int, private val o
             val pm = (owner as ResourceStore).source as PackageManager
             items.map { info ->
                 try {
-                    pm.getPackageInfo((info as android.content.pm.PackageInfo).packageName, PackageManager.GET_PERMISSIONS)
+                    pm.getPackageInfo((info as PackageInfo).packageName, PackageManager.GET_PERMISSIONS)
                 } catch (e: PackageManager.NameNotFoundException) {
                     null
                 }

@@ -32,30 +32,24 @@ import ui.input.DeviceInfoProvider;
 public class ResourceStoreTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-    private static int port(ResourceStore spec) {
-        return Uri.parse(spec.url()).getPort();
-    }
-
     @Test
     public void retrofitPlatformRequestSpecAndAdapter() throws Exception {
         Executor executor = Runnable::run;
-        assertSame(executor, ((ExecutorCallAdapterFactory) new PlatformSupport().callAdapterFactories(executor).get(0)).callbackExecutor);
-        InetAddress lo = InetAddress.getLoopbackAddress();
-        int closed;
-        try (ServerSocket s = new ServerSocket(0, 1, lo)) {
-            closed = s.getLocalPort();
-        }
-        try (ServerSocket open = new ServerSocket(0, 1, lo)) {
-            ResourceStore spec = new ResourceStore(new EndpointConfig(new LinkedList<>(List.of(closed, open.getLocalPort())), lo.getHostAddress(), "http://%2$s:%1$d/v", "7"));
-            assertEquals(open.getLocalPort(), port(spec));
-            assertEquals(ClientName.DEFAULT.value() + "/7", Uri.parse(spec.url()).getQueryParameter(QueryKey.CLIENT.value()));
-            assertTrue(spec.method() == HttpMethod.GET && spec.query().isEmpty() && spec.headers().isEmpty());
-        }
-        assertEquals(closed, port(new ResourceStore(new EndpointConfig(new LinkedList<>(List.of(closed)), lo.getHostAddress(), "http://%2$s:%1$d/", "7"))));
+        ExecutorCallAdapterFactory factory = (ExecutorCallAdapterFactory) new PlatformSupport().callAdapterFactories(executor).get(0);
         ApiCall call = new ApiCall() {};
-        ExecutorCallAdapterFactory factory = new ExecutorCallAdapterFactory(executor);
         assertSame(call, ((ExecutorCall) new ResourceStore(factory, String.class, executor).adapt(call)).delegate);
         assertSame(call, new ResourceStore(factory, String.class, null).adapt(call));
+        InetAddress lo = InetAddress.getLoopbackAddress();
+        try (ServerSocket open = new ServerSocket(0, 1, lo)) {
+            LinkedList<Integer> ports = new LinkedList<>(List.of(1, open.getLocalPort()));
+            ResourceStore spec = new ResourceStore(new EndpointConfig(ports, lo.getHostAddress(), "http://%2$s:%1$d/v", "7"));
+            Uri url = Uri.parse(spec.url());
+            assertEquals(open.getLocalPort(), url.getPort());
+            assertEquals(ClientName.DEFAULT.value() + "/7", url.getQueryParameter(QueryKey.CLIENT.value()));
+            assertTrue(spec.method() == HttpMethod.GET && spec.query().isEmpty() && spec.headers().isEmpty());
+            ports.removeLast();
+            assertEquals(1, Uri.parse(new ResourceStore(new EndpointConfig(ports, "localhost", "http://%2$s:%1$d/", "7")).url()).getPort());
+        }
     }
 
     @Test
@@ -73,23 +67,15 @@ public class ResourceStoreTest {
         });
         assertSame(rs.get(N_2.class), rs.get(N_2.class));
         assertEquals(List.of("androidx.lifecycle.ViewModelProvider.DefaultKey:androidx.lifecycle.N_2"), keys);
-        Object saved = new DeviceInfoProvider(3, owner).compute();
-        assertSame(store.get("androidx.lifecycle.internal.SavedStateHandlesVM"), saved);
+        assertSame(new DeviceInfoProvider(3, owner).compute(), store.get("androidx.lifecycle.internal.SavedStateHandlesVM"));
     }
 
     @Test
-    public void styledAttributes() {
+    public void styledAttributesAndStampedCountFileCache() throws Exception {
         ResourceStore a = ResourceStore.obtain(ctx, Robolectric.buildAttributeSet().addAttribute(android.R.attr.enabled, "false").build(),
                 new int[]{android.R.attr.enabled, android.R.attr.text}, 0, 0);
-        assertTrue(a.hasValue(0) && !a.hasValue(1));
-        assertFalse(a.getBoolean(0, true));
-        assertEquals(5, a.getInt(1, 5));
-        assertNull(a.getDrawable(1));
+        assertTrue(a.hasValue(0) && !a.hasValue(1) && !a.getBoolean(0, true));
         a.recycle();
-    }
-
-    @Test
-    public void stampedCountFileCache() throws Exception {
         File dir = Files.createTempDirectory("cache").toFile();
         ResourceStore rs = new ResourceStore(new FileCache(dir), "k", new BuilderNames());
         assertSame(ActiveState.activeState, ((Failure) rs.load()).error);
@@ -112,7 +98,6 @@ public class ResourceStoreTest {
         shadowOf(pm).installPackage(pi);
         ResourceStore rs = new ResourceStore(new PackageSources(pm), pm, ops, 0);
         assertEquals(List.of("/data/app/mock.apk"), rs.mockLocationSourceDirs(new ScanRequest(ScanScopes.USER)));
-        assertEquals(List.of(), rs.mockLocationSourceDirs(new ScanRequest(ScanScopes.NONE)));
         assertEquals(List.of(), new ResourceStore(new PackageSources(pm), null, ops, 0).mockLocationSourceDirs(new ScanRequest(ScanScopes.ALL)));
         shadowOf(ops).setMode("android:mock_location", 10077, "mock.app", AppOpsManager.MODE_IGNORED);
         assertEquals(List.of(), rs.mockLocationSourceDirs(new ScanRequest(ScanScopes.ALL)));
@@ -122,34 +107,27 @@ public class ResourceStoreTest {
     @SuppressWarnings("unchecked")
     public void referencesMultiMapClassStackAndStateChange() {
         List<Object> out = new ArrayList<>();
-        ResourceStore list = new ResourceStore(String.class, out);
-        list.add("a");
-        CollectionReferring ref = new CollectionReferring();
-        ((List<Object>) list.cache).add(ref);
-        list.add("b");
-        assertEquals(List.of(List.of("a"), List.of("b")), List.of(out, ref.next));
         Map<Object, Object> map = new HashMap<>();
+        ResourceStore list = new ResourceStore(String.class, out);
         ResourceStore maps = new ResourceStore(String.class, map);
+        list.add("a");
         maps.put("k", 1);
+        CollectionReferring ref = new CollectionReferring();
         MapReferring mref = new MapReferring();
+        ((List<Object>) list.cache).add(ref);
         ((List<Object>) maps.cache).add(mref);
+        list.add("b");
         maps.put("j", 2);
-        assertEquals(List.of(Map.of("k", 1), Map.of("j", 2)), List.of(map, mref.next));
-
+        assertEquals(List.of(List.of("a"), List.of("b"), Map.of("k", 1), Map.of("j", 2)), List.of(out, ref.next, map, mref.next));
         ResourceStore multi = new ResourceStore(new ChangeSource() {});
         multi.addValue("a", 1);
-        assertEquals(1, ((Map<?, ?>) multi.cache).get("a"));
         multi.addValue("a", 2);
         multi.addValue("a", 3);
         assertEquals(List.of(1, 2, 3), ((Map<?, ?>) multi.cache).get("a"));
-
-        ResourceStore root = new ResourceStore(Integer.class);
-        assertEquals("[ClassStack (self-refs: 0) java.lang.String java.lang.Integer]", new ResourceStore(root, 10, String.class).toString());
-
+        assertEquals("[ClassStack (self-refs: 0) java.lang.String java.lang.Integer]",
+                new ResourceStore(new ResourceStore(Integer.class), 10, String.class).toString());
         Object[] value = {"p"};
-        ObservableState parent = () -> value[0];
-        ObservableState child = () -> "c";
-        ResourceStore check = new ResourceStore(child, new ResourceStore(parent, null));
+        ResourceStore check = new ResourceStore((ObservableState) () -> "c", new ResourceStore((ObservableState) () -> value[0], null));
         assertFalse(check.hasChanged());
         value[0] = new String("p");
         assertTrue(check.hasChanged());

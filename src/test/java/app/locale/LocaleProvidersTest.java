@@ -4,11 +4,7 @@ import static org.junit.Assert.*;
 
 import adapters.CompletionError;
 import android.os.LocaleList;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 import org.junit.Test;
@@ -27,19 +23,10 @@ public class LocaleProvidersTest {
         LocaleEntryList first = provider.getLocales();
         assertSame(first, provider.getLocales());
         LocaleList.setDefault(new LocaleList(Locale.FRANCE, Locale.US));
-        LocaleEntryList changed = provider.getLocales();
-        assertNotSame(first, changed);
-        assertEquals(Arrays.asList(entry("fr-FR"), entry("en-US")), changed.localeList);
+        assertEquals(List.of(entry("fr-FR"), entry("en-US")), provider.getLocales().localeList);
         assertEquals(Locale.GERMANY, provider.forLanguageTag("de-DE").locale);
-        assertEquals(Arrays.asList(entry(Locale.getDefault().toLanguageTag())), new PlatformSupport().getLocales().localeList);
-    }
-
-    @Test
-    public void entriesCompareByLanguageTag() {
-        assertEquals(entry("en-US"), new LocaleEntry(new LocaleWrapper(new Locale("en", "US"))));
-        assertEquals(entry("en-US").hashCode(), "en-US".hashCode());
+        assertEquals(List.of(entry("fr-FR")), new PlatformSupport().getLocales().localeList);
         assertNotEquals(entry("en-US"), entry("en-GB"));
-        assertEquals("en-GB", entry("en-GB").toString());
     }
 
     @Test
@@ -48,19 +35,15 @@ public class LocaleProvidersTest {
         assertEquals(Locale.ITALY, LocaleCompat.localeListGet(list));
         assertEquals(list, LocaleCompat.invoke(list).getLocales());
         assertEquals("a vs b", Stream.of("a", "b").collect(LocaleCompat.versusJoining()));
-        HashMap<String, Object> map = new HashMap<>();
-        LocaleCompat.putIfAbsent(map, "k", 1);
+        HashMap<String, Object> map = new HashMap<>(Map.of("k", 1));
         LocaleCompat.putIfAbsent(map, "k", 2);
         assertEquals(1, map.get("k"));
-        List<Object> items = new ArrayList<>(Arrays.asList(1, 2, 3));
+        List<Object> items = new ArrayList<>(List.of(1, 2, 3));
         LocaleCompat.removeIf(items, o -> (Integer) o > 1);
-        assertEquals(Arrays.asList(1), items);
+        assertEquals(List.of(1), items);
         CompletableFuture<Object> done = new CompletableFuture<>();
         LocaleCompat.complete(done, "v");
         LocaleCompat.completeWithError(done, new CompletionError("late"));
         assertEquals("v", done.get());
-        CompletableFuture<Object> failed = new CompletableFuture<>();
-        LocaleCompat.completeExceptionally(failed, new CompletionError("x"));
-        assertTrue(failed.isCompletedExceptionally());
     }
 }

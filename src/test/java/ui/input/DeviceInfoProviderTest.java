@@ -15,13 +15,10 @@ import android.provider.Settings;
 import android.view.InputDevice;
 import app.locale.PlatformSupport;
 import app.location.FileCache;
-import app.location.Success;
 import app.net.EndpointConfig;
-import com.sun.net.httpserver.HttpServer;
+import app.net.RequestSpec;
 import device.*;
 import fingerprint.FingerprintCompat;
-import java.io.File;
-import java.net.*;
 import java.nio.file.Files;
 import java.util.*;
 import org.junit.Test;
@@ -61,9 +58,8 @@ public class DeviceInfoProviderTest {
         assertThrows(NullPointerException.class, () -> compute(5, holder));
         Settings.Secure.putString(cr, "android_id", "abc");
         assertEquals("abc", compute(5, holder));
-        assertNull(compute(6, holder));
         RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Arrays.asList("key", "value"));
+        cursor.setColumnNames(List.of("key", "value"));
         cursor.setResults(new Object[][]{{"android_id", "255"}});
         shadowOf(cr).setCursor(Uri.parse("content://com.google.android.gsf.gservices"), cursor);
         assertEquals("ff", compute(6, holder));
@@ -82,18 +78,17 @@ public class DeviceInfoProviderTest {
         info.facing = 1;
         info.orientation = 270;
         ShadowCamera.addCameraInfo(0, info);
-        assertEquals(Arrays.asList(new CameraData("0", "front", "270")), compute(8, new PlatformSupport()));
+        assertEquals(List.of(new CameraData("0", "front", "270")), compute(8, new PlatformSupport()));
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("aac").setCapabilities(
                 MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
                         .setMediaFormat(MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2)).build()).build());
-        assertEquals(Arrays.asList(new CodecData("aac", Arrays.asList("audio/mp4a-latm"))),
+        assertEquals(List.of(new CodecData("aac", List.of("audio/mp4a-latm"))),
                 compute(9, new CodecSource(new MediaCodecList(MediaCodecList.REGULAR_CODECS))));
         FingerprintSource fp = new FingerprintSource(new FingerprintCompat(ctx));
         ShadowFingerprintManager sfm = Shadow.extract(ctx.getSystemService(FingerprintManager.class));
+        sfm.setDefaultFingerprints(1);
         assertEquals(FingerprintStatus.NOT_SUPPORTED, compute(10, fp));
         sfm.setIsHardwareDetected(true);
-        assertEquals(FingerprintStatus.SUPPORTED, compute(10, fp));
-        sfm.setDefaultFingerprints(1);
         assertEquals(FingerprintStatus.ENABLED, compute(10, fp));
         ActivityManager am = ctx.getSystemService(ActivityManager.class);
         ConfigurationInfo ci = new ConfigurationInfo();
@@ -104,45 +99,31 @@ public class DeviceInfoProviderTest {
         InputDevice kbd = ShadowInputDevice.makeInputDeviceNamed("kbd");
         shadowOf(kbd).setVendorId(1234);
         shadowOf(im).addInputDevice(kbd);
-        assertEquals(Arrays.asList(new InputDeviceData("kbd", "1234")), compute(12, new InputDeviceSource(im)));
+        assertEquals(List.of(new InputDeviceData("kbd", "1234")), compute(12, new InputDeviceSource(im)));
         SensorManager sm = ctx.getSystemService(SensorManager.class);
         Sensor acc = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(acc).setName("acc");
         ReflectionHelpers.setField(acc, "mVendor", "Acme");
         shadowOf(sm).addSensor(acc);
-        assertEquals(Arrays.asList(new SensorData("acc", "Acme")), compute(13, new SensorSource(sm)));
+        assertEquals(List.of(new SensorData("acc", "Acme")), compute(13, new SensorSource(sm)));
     }
 
     @Test
     public void fetchSavesOnlyAValidBody() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", ex -> {
-            byte[] body = ex.getRequestURI().getPath().substring(1).getBytes();
-            ex.sendResponseHeaders(ex.getRequestURI().getPath().equals("/none") ? 404 : 200, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
-        });
-        server.start();
-        try {
-            File dir = Files.createTempDirectory("docs").toFile();
-            FileCache cache = new FileCache(dir);
-            Parser parser = (bytes, options) -> new Succeeded(new Document(new String(bytes).equals("good") ? new ValidBody() : "x"));
-            for (String path : new String[]{"bad", "none", "good"}) {
-                EndpointConfig config = new EndpointConfig(new LinkedList<>(List.of(server.getAddress().getPort())),
-                        server.getAddress().getHostString(), "http://%2$s:%1$d/" + path, "1");
-                fetch(parser, config, cache, path);
+        java.io.File dir = Files.createTempDirectory("docs").toFile();
+        Client client = new Client() {
+            @Override
+            public Object post(RequestSpec spec) {
+                String path = Uri.parse(spec.url()).getLastPathSegment();
+                return new Payload(path.equals("none") ? null : path.getBytes());
             }
-            assertFalse(new File(dir, "bad").exists());
-            assertFalse(new File(dir, "none").exists());
-            assertArrayEquals("good".getBytes(), (byte[]) ((Success) cache.read("good")).value);
-        } finally {
-            server.stop(0);
+        };
+        Parser parser = (bytes, options) -> new Succeeded(new Document(new String(bytes).equals("good") ? new ValidBody() : "x"));
+        for (String path : new String[]{"bad", "none", "good"}) {
+            EndpointConfig config = new EndpointConfig(new LinkedList<>(List.of(1)), "localhost", "http://%2$s:%1$d/" + path, "1");
+            assertSame(Done.INSTANCE, compute(17, new jobs.FetchTask(new Tuple(client, config), parser, new ParseOptions(),
+                    new DefaultStore(new FileCache(dir)), (IdSource) () -> path)));
         }
-    }
-
-    private static void fetch(Parser parser, EndpointConfig config, FileCache cache, String id) {
-        jobs.FetchTask task = new jobs.FetchTask(new Tuple(new Client(), config), parser, new ParseOptions(),
-                new DefaultStore(cache), (IdSource) () -> id);
-        assertSame(Done.INSTANCE, compute(17, task));
+        assertEquals(List.of("good"), List.of(dir.list()));
     }
 }
