@@ -8,7 +8,7 @@ package server;
  *   visitorId = the first 20 hex digits of SHA-256 of the body without "account" and "locale", keys sorted,
  *   so the same device data gives the same visitorId.
  * GET /event/{requestId}, header Auth-API-Key = the Smart Signals key (else 403; an unknown requestId -> 404):
- *   the signals of that recorded identification ("signal X" = the body entry of h2.X, {status, value}):
+ *   the signals of that recorded identification ("signal X" = the body entry of h2.X, {StatusField, ValueField}):
  *   sensor      detected: signal b0_2 (sensors) is not an OK, non-empty list
  *   battery     detected: fewer than half of the device signals have status OK
  *   dailyCount  count: this visitor's identifications on that UTC day, up to and including this one;
@@ -24,6 +24,8 @@ package server;
 import app.location.IdParam;
 import app.location.SensorKeys;
 import app.location.Status;
+import app.location.StatusField;
+import app.location.ValueField;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -172,14 +174,14 @@ public final class StandInServer {
         JsonNode autoZone = id.body.path(h2.c_2.b.name);
         boolean remote = !id.from.isLoopbackAddress();
         ObjectNode s = MAPPER.createObjectNode();
-        s.putObject("sensor").put("detected", !(ok(sensors) && sensors.path("value").size() > 0));
+        s.putObject("sensor").put("detected", !(ok(sensors) && sensors.path(ValueField.INSTANCE.key()).size() > 0));
         s.putObject("battery").put("detected", ok * 2 < total);
         s.putObject("dailyCount").put("count", count).put("value", count + " today");
         s.putObject("appUsage").put("detected", previous != null && id.time - previous.time < 60_000);
         ObjectNode number = s.putObject("number").put("detected", count >= 2);
         number.put("perDay", count >= 2 ? Integer.valueOf(count) : null);
         s.putObject("location").put("detected", remote);
-        s.putObject("timezone").put("detected", ok(autoZone) && autoZone.path("value").asInt(1) == 0);
+        s.putObject("timezone").put("detected", ok(autoZone) && autoZone.path(ValueField.INSTANCE.key()).asInt(1) == 0);
         s.putObject("deviceInfo").put("detected", ok > 0).put("location", remote ? id.from.getHostAddress() : null).putNull("timezone");
         ObjectNode out = MAPPER.createObjectNode().put("eventId", requestId);
         out.set("signals", s);
@@ -187,7 +189,7 @@ public final class StandInServer {
     }
 
     private static boolean ok(JsonNode record) {
-        return record.path("status").asInt(Integer.MIN_VALUE) == Status.OK.code;
+        return record.path(StatusField.INSTANCE.key()).asInt(Integer.MIN_VALUE) == Status.OK.code;
     }
 
     private static LocalDate day(long millis) {

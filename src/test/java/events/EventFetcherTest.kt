@@ -6,20 +6,21 @@ import com.fingerprintjs.android.fpjs_pro_demo.network.SmartSignalsApi
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
+import server.StandInServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class EventFetcherTest {
     private val app = RuntimeEnvironment.getApplication() as App
-    private val server = StandInServer("sdk-key", "signals-key")
+    @get:Rule
+    val stand = StandInServerRule()
 
     private fun fetcher(onCall: () -> Unit) = EventFetcher(object : SmartSignalsApi {
         override suspend fun getEvent(url: String, key: String): JsonNode {
@@ -27,19 +28,6 @@ class EventFetcherTest {
             throw IOException()
         }
     })
-
-    @Before
-    fun start() {
-        server.start(0)
-        server.exportSettings()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        listOf("demo.sdk.apiKey", "demo.sdk.endpoint", "demo.smartSignals.endpoint", "demo.smartSignals.apiKey")
-            .forEach { System.clearProperty(it) }
-    }
 
     @Test
     fun fetchesTheEventOfAnIdentification() = runBlocking<Unit> {
@@ -62,7 +50,7 @@ class EventFetcherTest {
         val requestId = app.identifier.identify().path("requestId").asText()
         System.setProperty("demo.smartSignals.apiKey", "wrong")
         assertEquals(EventFetchFailed, app.fetcher.fetchEvent(requestId).error)
-        val stopped = StandInServer("sdk-key", "signals-key")
+        val stopped = StandInServer(StandInServerRule.SDK_KEY, StandInServerRule.SMART_SIGNALS_KEY)
         stopped.start(0)
         stopped.exportSettings()
         stopped.stop()

@@ -1,30 +1,18 @@
 package com.fingerprintjs.android.fpjs_pro_demo
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.StandInServer
+import server.StandInServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val server = StandInServer("sdk-key", "signals-key")
-
-    @Before
-    fun start() {
-        server.start(0)
-        server.exportSettings()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        Start.SETTINGS.forEach { System.clearProperty(it) }
-    }
+    @get:Rule
+    val stand = StandInServerRule()
 
     private fun tapAndSettle(): List<String> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -37,7 +25,7 @@ class MainActivityTest {
     fun tapLoadsTheSignalsOfThisIdentification() {
         val screens = tapAndSettle()
         assertEquals(listOf("Tap to begin", "Loading..."), screens.take(2))
-        assertTrue(screens.last(), screens.last().startsWith("Visitor ID: ") && "Number: " in screens.last())
+        assertTrue(screens.last(), screens.last().startsWith("Visitor ID: ") && "Device info: Detected" in screens.last())
     }
 
     @Test

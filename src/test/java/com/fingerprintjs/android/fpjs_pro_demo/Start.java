@@ -7,32 +7,24 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 import java.util.function.Consumer;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** The app's start: stand-in server, MainActivity, one tap, and every screen shown until it settles. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
-    static final String[] SETTINGS = {"demo.sdk.apiKey", "demo.sdk.endpoint", "demo.smartSignals.endpoint", "demo.smartSignals.apiKey"};
+    @Rule
+    public final StandInServerRule stand = new StandInServerRule();
 
     @Test
     public void start() throws Exception {
-        StandInServer server = new StandInServer("sdk-key", "signals-key");
-        server.start(0);
-        try {
-            server.exportSettings();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            System.out.println(activity.getView().getText() + "\n");
-            tapAndSettle(activity, screen -> System.out.println(screen + "\n"));
-        } finally {
-            server.stop();
-            for (String setting : SETTINGS) {
-                System.clearProperty(setting);
-            }
-        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        System.out.println(activity.getView().getText() + "\n");
+        tapAndSettle(activity, screen -> System.out.println(screen + "\n"));
     }
 
     /** Taps, then idles the main looper (at most 30 s) until the screen is neither TapToBegin nor loading. */
