@@ -29,6 +29,7 @@ public final class StateStore implements ResultSink {
             throw new IllegalArgumentException("Type of the key " + key + " is not supported");
         }
         HolderEntry entry = holders.computeIfAbsent(key, k -> new HolderEntry(this, k));
+        savedStates.remove(key);
         Object previous = host.current;
         host.current = entry.registry;
         try {

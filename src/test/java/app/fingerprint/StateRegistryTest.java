@@ -2,6 +2,7 @@ package app.fingerprint;
 
 import static org.junit.Assert.*;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -53,6 +54,23 @@ public class StateRegistryTest {
 
         store.accept("home");
         assertEquals(Map.of(), root.performSave());
+    }
+
+    @Test
+    public void removedRestoredKeyIsLeftOutOfTheNextSave() {
+        Map screens = new LinkedHashMap(Map.of("screen.list", Map.of("zoom", List.of(11)), "screen.map", Map.of("zoom", List.of(10))));
+        StateRegistry root = new StateRegistry(Map.of("screens", List.of(screens)), ANY);
+        StateStore store = (StateStore) ValueSaver.STATE_STORE.restoreFunction.p(root.consumeRestored("screens"));
+        for (String key : List.of("screen.list", "screen.map")) {
+            store.dispatch(key, (host, flags) -> {
+                StateRegistry child = (StateRegistry) ((N.m_2) host).current;
+                new ValueHolder(ValueSaver.AUTO, child, "zoom", (Integer) child.consumeRestored("zoom") + 1, NO_INPUTS).register();
+                return g3.o_2.a;
+            }, new N.m_2(), 0);
+        }
+        store.accept("screen.list");
+        new ValueHolder(ValueSaver.STATE_STORE, root, "screens", store, NO_INPUTS).register();
+        assertEquals(Map.of("screens", List.of(Map.of("screen.map", Map.of("zoom", List.of(11))))), root.performSave());
     }
 
     @Test
