@@ -226,20 +226,22 @@ public final class DeviceInfoProvider extends Lambda implements Computable {
                     // first row is read, and only when at least two columns exist.
                     Cursor query = contentResolver2.query(parse, null, null, new String[]{"android_id"}, null);
                     if (query != null) {
-                        if (query.moveToFirst() && query.getColumnCount() >= 2) {
-                            try {
-                                String string2 = query.getString(1);
-                                Checks.notNullExpressionValue(string2, "getString(...)");
-                                // The stored value is parsed as decimal and returned as hex, so
-                                // "255" becomes "ff". A non-numeric value falls through to close
-                                // and returns null.
-                                String hexString = Long.toHexString(Long.parseLong(string2));
-                                query.close();
-                                return hexString;
-                            } catch (NumberFormatException unused) {
+                        try {
+                            if (query.moveToFirst() && query.getColumnCount() >= 2) {
+                                try {
+                                    String string2 = query.getString(1);
+                                    Checks.notNullExpressionValue(string2, "getString(...)");
+                                    // The stored value is parsed as decimal and returned as hex, so
+                                    // "255" becomes "ff". A non-numeric value falls through to close
+                                    // and returns null.
+                                    String hexString = Long.toHexString(Long.parseLong(string2));
+                                    return hexString;
+                                } catch (NumberFormatException unused) {
+                                }
                             }
+                        } finally {
+                            query.close();
                         }
-                        query.close();
                     }
                 } catch (Exception unused2) {
                 }
@@ -252,10 +254,14 @@ public final class DeviceInfoProvider extends Lambda implements Computable {
                 // The constructor throws UnsupportedSchemeException when the scheme is
                 // unavailable. compute rethrows it unchanged.
                 MediaDrm mediaDrm = new MediaDrm(uuid);
-                byte[] propertyByteArray = mediaDrm.getPropertyByteArray("deviceUniqueId");
-                Checks.notNullExpressionValue(propertyByteArray, "getPropertyByteArray(...)");
-                int sdkInt = Build.VERSION.SDK_INT;
-                mediaDrm.release();
+                byte[] propertyByteArray;
+                try {
+                    propertyByteArray = mediaDrm.getPropertyByteArray("deviceUniqueId");
+                    Checks.notNullExpressionValue(propertyByteArray, "getPropertyByteArray(...)");
+                    int sdkInt = Build.VERSION.SDK_INT;
+                } finally {
+                    mediaDrm.release();
+                }
                 // SHA-256 of the DRM device id, as lowercase hex
                 MessageDigest instance = MessageDigest.getInstance("SHA-256");
                 Checks.notNullExpressionValue(instance, "getInstance(...)");
