@@ -1,7 +1,7 @@
 // Stand-in for the SDK's first signal supplier, choosing its signal by index.
 package h2;
 
-public class z_2 extends s3.h_2 implements r3.a_2 {
+public class z_2 extends kotlin.jvm.internal.Lambda<Object> implements r3.a_2 {
     public final C_2 providers;
     public final int k;
 

@@ -1,7 +1,7 @@
 // Stand-in for the SDK's kinded task lambda.
 package app.tasks;
 
-public class h0_2 extends s3.h_2 implements r3.a_2 {
+public class h0_2 extends kotlin.jvm.internal.Lambda<Object> implements r3.a_2 {
     public final Object captured;
     public final int kind;
 

@@ -4,13 +4,13 @@ import components.LazyOwner;
 
 import r3.a_2;
 
-import s3.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each instance is bound to one index at construction and delegates to the owner's getValue on
  * every call.
  */
-public final class LazyGroupThree extends h_2 implements a_2 {
+public final class LazyGroupThree extends Lambda<Object> implements a_2 {
 
     public final int index;
     public final LazyOwner owner;

@@ -1,6 +1,6 @@
 package app.fingerprint;
 
-public final class DeferredValue extends s3.h_2 implements r3.a_2 {
+public final class DeferredValue extends kotlin.jvm.internal.Lambda<Object> implements r3.a_2 {
     public final ValueHolder holder;
 
     public DeferredValue(ValueHolder holder) {

@@ -1,6 +1,6 @@
 package app.fingerprint;
 
-public final class FilterPredicate extends s3.h_2 implements r3.c_2 {
+public final class FilterPredicate extends kotlin.jvm.internal.Lambda<Object> implements r3.c_2 {
     public final StateStore states;
 
     public FilterPredicate(StateStore states) {

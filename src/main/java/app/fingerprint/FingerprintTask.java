@@ -59,7 +59,7 @@ import app.tasks.h0_2;
 
 import z1.i0_2;
 
-public final class FingerprintTask extends s3.h_2 implements r3.a_2 {
+public final class FingerprintTask extends kotlin.jvm.internal.Lambda<Object> implements r3.a_2 {
 
     public final int variant;
 
@@ -251,7 +251,7 @@ public final class FingerprintTask extends s3.h_2 implements r3.a_2 {
                     }
                     if (!(attempt instanceof n1_2)) {
                         if (!(attempt instanceof t2_2)) {
-                            throw new U3.u_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         Throwable failure = (Throwable) ((t2_2) attempt).a;
                         p2.a_2 wrapped = new p2.a_2((String) null, failure.toString(), 1, 14);
@@ -272,7 +272,7 @@ public final class FingerprintTask extends s3.h_2 implements r3.a_2 {
                         onSuccess.p((p2.f) ((n1_2) flattened).a);
                     } else {
                         if (!(flattened instanceof t2_2)) {
-                            throw new U3.u_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         onError.p((p2.d_2) ((t2_2) flattened).a);
                     }

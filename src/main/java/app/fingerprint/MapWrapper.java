@@ -2,7 +2,7 @@ package app.fingerprint;
 
 import java.util.Map;
 
-public final class MapWrapper extends s3.h_2 implements r3.c_2 {
+public final class MapWrapper extends kotlin.jvm.internal.Lambda<Object> implements r3.c_2 {
     public static final MapWrapper PASSTHROUGH = new MapWrapper(1);
     public static final MapWrapper WRAPPING = new MapWrapper(0);
     public final int variant;

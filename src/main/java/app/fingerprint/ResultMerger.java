@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ResultMerger extends s3.h_2 implements r3.e_2 {
+public final class ResultMerger extends kotlin.jvm.internal.Lambda<Object> implements r3.e_2 {
     public static final ResultMerger IDENTITY = new ResultMerger(1);
     public static final ResultMerger RESOLVE_MAP = new ResultMerger(0);
     public final int variant;

@@ -6,7 +6,7 @@ import base.UnitValue;
 
 import functions.UnaryFunction;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import places.Place;
 
@@ -14,7 +14,7 @@ import places.Place;
  * Adapts a listener to a one-argument function. The argument is cast to the type that kind
  * selects, so a mismatched argument throws ClassCastException.
  */
-public final class LocationHandler extends BaseLambda implements UnaryFunction {
+public final class LocationHandler extends Lambda<Object> implements UnaryFunction {
     public final int kind;
     public final LocationListener handler;
 

@@ -27,7 +27,7 @@ import concurrency.Parallel;
 import util.Checks;
 import core.Results;
 
-import errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import functions.NullaryFunction;
 import functions.UnaryFunction;
@@ -173,7 +173,7 @@ public final class LocationService {
                 } else {
                     if (!Checks.areEqual(state, SourceKinds.fifth)) {
                         // A kind not listed here throws, so a new kind needs its own code.
-                        throw new UnmatchedCaseException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     appType = 6;
                 }
@@ -184,7 +184,7 @@ public final class LocationService {
         }
         else {
             if (!(result instanceof Failure)) {
-                throw new UnmatchedCaseException();
+                throw new NoWhenBranchMatchedException();
             }
 
             report = new Report((Integer) null, (SensorSpec) Status.FAILED, 18);
@@ -214,7 +214,7 @@ public final class LocationService {
             r = new Success(locality.length() <= 0 ? null : locality);
         } else {
             if (!(result instanceof Failure)) {
-                throw new UnmatchedCaseException();
+                throw new NoWhenBranchMatchedException();
             }
 
             r = result;
@@ -245,7 +245,7 @@ public final class LocationService {
         }
         else {
             if (!(result instanceof Failure)) {
-                throw new UnmatchedCaseException();
+                throw new NoWhenBranchMatchedException();
             }
 
             r = result;
@@ -274,7 +274,7 @@ public final class LocationService {
         else {
             // A mode not listed here throws.
             if (!Checks.areEqual(mode, Modes.NONE)) {
-                throw new UnmatchedCaseException();
+                throw new NoWhenBranchMatchedException();
             }
             address = null;
         }
@@ -332,7 +332,7 @@ public final class LocationService {
                     // call with no report.
                     throw (Throwable) ((Failure) outcome).error;
                 }
-                throw new UnmatchedCaseException();
+                throw new NoWhenBranchMatchedException();
             }
             entries = Iterables.flatten(resolved);
         }
@@ -434,7 +434,7 @@ public final class LocationService {
         // built in the try.
         if (!(result instanceof Success)) {
             if (!(result instanceof Failure)) {
-                throw new UnmatchedCaseException();
+                throw new NoWhenBranchMatchedException();
             }
 
             result = new Failure(fallback);
@@ -460,7 +460,7 @@ public final class LocationService {
             output = new Report(mapped, Status.OK, 10);
         } else {
             if (!(result instanceof Failure)) {
-                throw new UnmatchedCaseException();
+                throw new NoWhenBranchMatchedException();
             }
 
             LookupError err = (LookupError) ((Failure) result).error;
@@ -474,7 +474,7 @@ public final class LocationService {
             } else {
                 if (!Checks.areEqual(err, fallback)) {
                     // An error not listed here throws.
-                    throw new UnmatchedCaseException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 status = Status.FAILED;
             }
@@ -495,7 +495,7 @@ public final class LocationService {
             res = ((Provider) manager.source).fetch();
             if (!(res instanceof Success)) {
                 if (!(res instanceof Failure)) {
-                    throw new UnmatchedCaseException();
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 StoreError state = (StoreError) ((Failure) res).error;
@@ -504,7 +504,7 @@ public final class LocationService {
                     error = StateErrors.unavailable;
                 } else {
                     if (!Checks.areEqual(state, ActiveState.inactiveState)) {
-                        throw new UnmatchedCaseException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     error = StateErrors.failed;
                 }
@@ -524,7 +524,7 @@ public final class LocationService {
             output = new Report(map, status);
         } else {
             if (!(res instanceof Failure)) {
-                throw new UnmatchedCaseException();
+                throw new NoWhenBranchMatchedException();
             }
 
             StateError error = (StateError) ((Failure) res).error;
@@ -534,7 +534,7 @@ public final class LocationService {
             } else {
                 // An error not listed here throws.
                 if (!Checks.areEqual(error, StateErrors.unavailable)) {
-                    throw new UnmatchedCaseException();
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 status = Status.UNAVAILABLE;

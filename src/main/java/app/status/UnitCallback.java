@@ -2,10 +2,10 @@ package app.status;
 
 import base.UnitValue;
 import functions.NoArgFunction;
-import lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 // Callbacks that do nothing and return the unit value.
-public final class UnitCallback extends AbstractLambda implements NoArgFunction {
+public final class UnitCallback extends Lambda<Object> implements NoArgFunction {
    public static final UnitCallback noOpPrimary = new UnitCallback(0);
    public static final UnitCallback noOpSecondary = new UnitCallback(1);
    public static final UnitCallback noOpTertiary = new UnitCallback(2);

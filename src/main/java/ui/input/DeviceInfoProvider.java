@@ -20,7 +20,7 @@ import remote.ValidBody;
 
 import popup.PopupView;
 
-import errors.UnexpectedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.app.ActivityManager;
 import android.content.ContentResolver;
@@ -86,14 +86,14 @@ import services.ServiceResult;
 import app.coroutines.AppUtils;
 import util.Checks;
 import ranges.Ranges;
-import base.Lambda;
+import kotlin.jvm.internal.Lambda;
 import lambdas.Computable;
 
 /**
  * A single Computable whose behaviour is picked by kind. state must be the type that kind casts
  * to, otherwise ClassCastException is thrown.
  */
-public final class DeviceInfoProvider extends Lambda implements Computable {
+public final class DeviceInfoProvider extends Lambda<Object> implements Computable {
     public final int kind;
     public final Object state;
 
@@ -399,7 +399,7 @@ public final class DeviceInfoProvider extends Lambda implements Computable {
                 case 17:
                     // Four steps: fetch, parse, check the body, save. Each step runs only if the
                     // previous one succeeded. Neither Succeeded nor Failed throws
-                    // UnexpectedBranchException.
+                    // NoWhenBranchMatchedException.
                     FetchTask task = (FetchTask) obj;
                     Tuple tuple = (Tuple) task.tuple;
                     tuple.getClass();
@@ -435,10 +435,10 @@ public final class DeviceInfoProvider extends Lambda implements Computable {
                             Couple couple = new Couple(document, fetched);
                             attempt = new Succeeded(couple);
                         } else if (!(attempt instanceof Failed)) {
-                            throw new UnexpectedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else if (!(attempt instanceof Failed)) {
-                        throw new UnexpectedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     // only accept documents with the expected body
                     if (attempt instanceof Succeeded) {
@@ -449,7 +449,7 @@ public final class DeviceInfoProvider extends Lambda implements Computable {
                             attempt = new Failed(exception);
                         }
                     } else if (!(attempt instanceof Failed)) {
-                        throw new UnexpectedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     // store the raw bytes under the current id
                     if (attempt instanceof Succeeded) {

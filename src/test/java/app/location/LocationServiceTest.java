@@ -8,7 +8,7 @@ import android.location.*;
 import base.UnitValue;
 import caching.Cache;
 import common.Mode;
-import errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import gates.Gate;
 import geo.GeoQuery;
 import holders.Registry;
@@ -70,7 +70,7 @@ public class LocationServiceTest {
         assertNull(r.value);
         assertSame(Status.FAILED, r.status);
         settings = store(new Success<>(null));
-        assertThrows(UnmatchedCaseException.class, () -> svc().resolveSettingsResult());
+        assertThrows(NoWhenBranchMatchedException.class, () -> svc().resolveSettingsResult());
     }
 
     @Test

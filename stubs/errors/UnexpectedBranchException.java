@@ -1,7 +1,0 @@
-// Stand-in for kotlin.NoWhenBranchMatchedException.
-package errors;
-
-public class UnexpectedBranchException extends kotlin.NoWhenBranchMatchedException {
-    public UnexpectedBranchException() {
-    }
-}

@@ -1,7 +1,0 @@
-// Stand-in for kotlin.NoWhenBranchMatchedException.
-package errors;
-
-public class UnmatchedCaseException extends kotlin.NoWhenBranchMatchedException {
-    public UnmatchedCaseException() {
-    }
-}
