@@ -1,7 +1,10 @@
 // Stand-in for the SDK's stack-frame-to-text lambda.
 package L2;
 
-public final class q1_2 extends kotlin.jvm.internal.Lambda<Object> implements r3.c_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class q1_2 extends Lambda<Object> implements Function1<Object, Object> {
     public static final q1_2 m = new q1_2();
 
     private q1_2() {
@@ -9,7 +12,7 @@ public final class q1_2 extends kotlin.jvm.internal.Lambda<Object> implements r3
     }
 
     @Override
-    public Object p(Object frame) {
+    public Object invoke(Object frame) {
         return String.valueOf(frame);
     }
 }

@@ -3,7 +3,7 @@ package calls;
 
 import app.location.LocationService;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import geo.GeoQuery;
 
@@ -12,7 +12,7 @@ import places.Place;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-public final class BoundCall implements NullaryFunction {
+public final class BoundCall implements Function0<Object> {
     private final LocationService service;
     private final int kind;
     private final GeoQuery query;

@@ -3,7 +3,7 @@ package calls;
 
 import base.UnitValue;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import gates.Gate;
 
@@ -11,7 +11,7 @@ import app.location.NearbyItem;
 
 import java.util.Collection;
 
-public final class CollectCall implements NullaryFunction {
+public final class CollectCall implements Function0<Object> {
     private final Gate gate;
     private final int limit;
     private final Collection out;

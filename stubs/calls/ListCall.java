@@ -3,12 +3,12 @@ package calls;
 
 import app.location.LocationService;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListCall implements NullaryFunction {
+public final class ListCall implements Function0<Object> {
     private final List chunk;
     private final int kind;
     private final LocationService service;

@@ -4,7 +4,7 @@ package concurrency;
 import app.location.Failure;
 import app.location.Success;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,15 +18,15 @@ public final class Parallel {
     private Parallel() {
     }
 
-    public static Object await(NullaryFunction call) {
+    public static Object await(Function0<Object> call) {
         return call.invoke();
     }
 
-    public static ArrayList awaitAll(NullaryFunction... calls) {
+    public static ArrayList awaitAll(Function0<Object>... calls) {
         ExecutorService pool = Executors.newFixedThreadPool(Math.max(1, calls.length));
         try {
             List<Callable<Object>> tasks = new ArrayList<>();
-            for (NullaryFunction call : calls) {
+            for (Function0<Object> call : calls) {
                 tasks.add(call::invoke);
             }
             ArrayList<Object> outcomes = new ArrayList<>();

@@ -3,7 +3,7 @@ package graphics;
 
 import app.location.LocationService;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import geo.GeoQuery;
 
@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.NoSuchElementException;
 
-public final class DeferredCall implements NullaryFunction {
+public final class DeferredCall implements Function0<Object> {
     private final int kind;
     private final Object owner;
 

@@ -1,7 +1,10 @@
 // Stand-in for the SDK's third signal supplier, choosing its signal by index.
 package h2;
 
-public class y_2 extends kotlin.jvm.internal.Lambda<Object> implements r3.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public class y_2 extends Lambda<Object> implements Function0<Object> {
     public final C_2 providers;
     public final int k;
 
@@ -12,7 +15,7 @@ public class y_2 extends kotlin.jvm.internal.Lambda<Object> implements r3.a_2 {
     }
 
     @Override
-    public Object d() {
+    public Object invoke() {
         w_2[] table = {i_2.b, h_2.b, j_2.b, E_2.b, a_2.b, l_2.b, v_2.b, e_2.b};
         if (k < 22 || k - 22 >= table.length) {
             throw new IllegalArgumentException("k " + k);

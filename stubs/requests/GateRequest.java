@@ -1,11 +1,11 @@
 // Stand-in for requests.GateRequest: waits for the next item of a gate.
 package requests;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import gates.Gate;
 
-public final class GateRequest implements NullaryFunction {
+public final class GateRequest implements Function0<Object> {
     private final Gate gate;
     private final int limit;
 

@@ -1,7 +1,10 @@
 // Stand-in for the SDK's kinded task lambda.
 package app.tasks;
 
-public class h0_2 extends kotlin.jvm.internal.Lambda<Object> implements r3.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public class h0_2 extends Lambda<Object> implements Function0<Object> {
     public final Object captured;
     public final int kind;
 
@@ -12,7 +15,7 @@ public class h0_2 extends kotlin.jvm.internal.Lambda<Object> implements r3.a_2 {
     }
 
     @Override
-    public Object d() {
+    public Object invoke() {
         if (kind != 8) {
             throw new IllegalStateException("kind " + kind);
         }

@@ -2,7 +2,7 @@ package jalrivio;
 
 import components.LazyOwner;
 
-import r3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Each instance is bound to one index at construction, so it always resolves to the same owner
  * field.
  */
-public final class LazyGroupOne extends Lambda<Object> implements a_2 {
+public final class LazyGroupOne extends Lambda<Object> implements Function0<Object> {
 
     public final int index;
     public final LazyOwner owner;
@@ -23,7 +23,7 @@ public final class LazyGroupOne extends Lambda<Object> implements a_2 {
 
     // Returns the owner's lazily created value selected by the index.
     @Override
-    public final Object d() {
+    public final Object invoke() {
         int index;
         LazyOwner owner;
 

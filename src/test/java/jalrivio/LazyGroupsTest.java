@@ -6,7 +6,7 @@ import components.LazyOwner;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
-import r3.a_2;
+import kotlin.jvm.functions.Function0;
 
 public class LazyGroupsTest {
     private static final String ONE = "amber birch cedar dahlia elm fern ginger hazel iris juniper kelp laurel maple nettle olive pine"
@@ -16,14 +16,14 @@ public class LazyGroupsTest {
     private static final String THREE = "oak poppy rose spruce teak lotus walnut";
 
     private interface Group {
-        a_2 make(LazyOwner owner, int index);
+        Function0<Object> make(LazyOwner owner, int index);
     }
 
     private static void check(LazyOwner owner, Group g, String table) {
         String[] names = table.split(" ");
         for (int i = -1; i <= names.length; i++) {
             String want = names[i < 0 ? names.length - 1 : Math.min(i, names.length - 1)];
-            assertEquals(want, String.valueOf(g.make(owner, i).d()));
+            assertEquals(want, String.valueOf(g.make(owner, i).invoke()));
         }
     }
 
@@ -37,7 +37,7 @@ public class LazyGroupsTest {
         check(owner, LazyGroupOne::new, ONE);
         check(owner, LazyGroupTwo::new, TWO);
         check(owner, LazyGroupThree::new, THREE);
-        assertSame(new LazyGroupOne(owner, 20).d(), new LazyGroupOne(owner, 0).d());
+        assertSame(new LazyGroupOne(owner, 20).invoke(), new LazyGroupOne(owner, 0).invoke());
         assertEquals(45, made.stream().distinct().count());
         assertEquals(45, made.size());
     }

@@ -1,5 +1,7 @@
 package app.backnav;
 
+import kotlin.jvm.functions.Function0;
+
 import E3.O_2;
 
 import F.f0_2;
@@ -11,7 +13,7 @@ import app.status.MainScreenModel;
 import J0.j_2;
 
 // Zero-argument function reference; kind selects the bound target method.
-public final class ActionReference extends s3.f implements r3.a_2 {
+public final class ActionReference extends s3.f implements Function0<Object> {
     public final int kind;
 
     /**
@@ -135,7 +137,7 @@ public final class ActionReference extends s3.f implements r3.a_2 {
      * per-kind result.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         g3.o_2 a = g3.o_2.a;
         switch (this.kind) {
             case 0:

@@ -1,6 +1,9 @@
 package app.fingerprint;
 
-public final class DeferredValue extends kotlin.jvm.internal.Lambda<Object> implements r3.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DeferredValue extends Lambda<Object> implements Function0<Object> {
     public final ValueHolder holder;
 
     public DeferredValue(ValueHolder holder) {
@@ -8,14 +11,14 @@ public final class DeferredValue extends kotlin.jvm.internal.Lambda<Object> impl
         this.holder = holder;
     }
 
-    @Override // r3.a_2
-    public final Object d() {
+    @Override
+    public final Object invoke() {
         ValueHolder holder = this.holder;
         ValueSaver saver = holder.saver;
         Object value = holder.value;
         if (value == null) {
             throw new IllegalArgumentException("Value should be initialized".toString());
         }
-        return saver.saveFunction.o(holder, value);
+        return saver.saveFunction.invoke(holder, value);
     }
 }

@@ -1,6 +1,9 @@
 package app.fingerprint;
 
-public final class FilterPredicate extends kotlin.jvm.internal.Lambda<Object> implements r3.c_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class FilterPredicate extends Lambda<Object> implements Function1<Object, Object> {
     public final StateStore states;
 
     public FilterPredicate(StateStore states) {
@@ -8,8 +11,8 @@ public final class FilterPredicate extends kotlin.jvm.internal.Lambda<Object> im
         this.states = states;
     }
 
-    @Override // r3.c_2
-    public final Object p(Object value) {
+    @Override
+    public final Object invoke(Object value) {
         StateRegistry parent = this.states.parentRegistry;
         // Without a parent registry every value is accepted
         return parent != null ? parent.canSave(value) : true;

@@ -1,5 +1,9 @@
 package app.fingerprint;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import L2.h1_2;
 import L2.k2_2;
 import L2.n1_2;
@@ -59,7 +63,7 @@ import app.tasks.h0_2;
 
 import z1.i0_2;
 
-public final class FingerprintTask extends kotlin.jvm.internal.Lambda<Object> implements r3.a_2 {
+public final class FingerprintTask extends Lambda<Object> implements Function0<Object> {
 
     public final int variant;
 
@@ -158,7 +162,7 @@ public final class FingerprintTask extends kotlin.jvm.internal.Lambda<Object> im
                             Iterator it = signalList.iterator();
                             while (it.hasNext()) {
                                 g3.f pair = (g3.f) it.next();
-                                x_2 signal = P1.e0_2.c(version, stabilityLevel, (w_2) pair.l, (r3.a_2) pair.m);
+                                x_2 signal = P1.e0_2.c(version, stabilityLevel, (w_2) pair.l, (Function0<Object>) pair.m);
                                 if (signal != null) {
                                     collected.add(signal);
                                 }
@@ -174,12 +178,12 @@ public final class FingerprintTask extends kotlin.jvm.internal.Lambda<Object> im
                     result = new g3.h_2(outcome);
                 }
                 Object unwrapped = J0.j_2.w(result);
-                r3.c_2 onSuccess = (r3.c_2) this.second;
+                Function1<Object, Object> onSuccess = (Function1<Object, Object>) this.second;
                 Throwable failure = g3.h_2.a(unwrapped);
                 if (failure == null) {
-                    onSuccess.p(unwrapped);
+                    onSuccess.invoke(unwrapped);
                 } else {
-                    ((r3.c_2) this.third).p("");
+                    ((Function1<Object, Object>) this.third).invoke("");
                     V2.a_2.z(failure);
                 }
                 return;
@@ -187,8 +191,8 @@ public final class FingerprintTask extends kotlin.jvm.internal.Lambda<Object> im
         }
     }
 
-    @Override // r3.a_2
-    public final Object d() {
+    @Override
+    public final Object invoke() {
         g3.o_2 unit = g3.o_2.a;
         int i = this.variant;
         switch (i) {
@@ -203,8 +207,8 @@ public final class FingerprintTask extends kotlin.jvm.internal.Lambda<Object> im
                 Long startTime = (Long) this.second;
                 Map params = (Map) this.third;
                 String body = (String) this.fourth;
-                r3.c_2 onSuccess = (r3.c_2) this.fifth;
-                r3.c_2 onError = (r3.c_2) this.sixth;
+                Function1<Object, Object> onSuccess = (Function1<Object, Object>) this.fifth;
+                Function1<Object, Object> onError = (Function1<Object, Object>) this.sixth;
                 if (state instanceof n1_2) {
                     L2.v_2 client = (L2.v_2) ((n1_2) state).a;
                     client.getClass();
@@ -269,12 +273,12 @@ public final class FingerprintTask extends kotlin.jvm.internal.Lambda<Object> im
                     u0.K_2 report = new u0.K_2(client, duration, flattened);
                     e3.i_2.g(J0.j_2.m(new h0_2(report, 8)));
                     if (flattened instanceof n1_2) {
-                        onSuccess.p((p2.f) ((n1_2) flattened).a);
+                        onSuccess.invoke((p2.f) ((n1_2) flattened).a);
                     } else {
                         if (!(flattened instanceof t2_2)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        onError.p((p2.d_2) ((t2_2) flattened).a);
+                        onError.invoke((p2.d_2) ((t2_2) flattened).a);
                     }
                 }
                 if (state instanceof t2_2) {
@@ -289,7 +293,7 @@ public final class FingerprintTask extends kotlin.jvm.internal.Lambda<Object> im
                     }
                     Object[] frames = (Object[]) i0_2.f(e3.i_2.g(stackTrace), null);
                     String message = A1.e_2.x(builder, r_2.m0(h3.m_2.e0(frames == null ? new StackTraceElement[0] : frames), "\n", null, null, q1_2.m, 30), '\n');
-                    onError.p(new p2.a_2((String) null, message, 1, 14));
+                    onError.invoke(new p2.a_2((String) null, message, 1, 14));
                 }
                 return unit;
             }

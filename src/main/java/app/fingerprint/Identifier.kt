@@ -23,20 +23,20 @@ class Identifier(private val app: App) {
     suspend fun identify(): JsonNode = withContext(Dispatchers.IO) {
         mutex.withLock {
             val hash = deviceHash()
-            val sdk = L2.h1_2(r3.a_2 { client() })
+            val sdk = L2.h1_2 { client() }
             suspendCancellableCoroutine { cont ->
-                val onSuccess = r3.c_2 { cont.resumeWith(runCatching { mapper.readTree((it as p2.f).c) }) }
-                val onError = r3.c_2 { cont.resumeWithException(IOException((it as p2.d_2).b)) }
-                FingerprintTask(sdk, System.currentTimeMillis(), mapOf("deviceHash" to hash), "", onSuccess, onError, 2).d()
+                val onSuccess: (Any?) -> Any? = { cont.resumeWith(runCatching { mapper.readTree((it as p2.f).c) }) }
+                val onError: (Any?) -> Any? = { cont.resumeWithException(IOException((it as p2.d_2).b)) }
+                FingerprintTask(sdk, System.currentTimeMillis(), mapOf("deviceHash" to hash), "", onSuccess, onError, 2).invoke()
             }
         }
     }
 
     private fun deviceHash(): String {
         var hash: String? = null
-        val onSuccess = r3.c_2 { hash = it as String; g3.o_2.a }
-        val onError = r3.c_2 { g3.o_2.a }
-        FingerprintTask(fingerprinter, onSuccess, onError, e2.b_2.m, j2.a_2.UNIQUE, I0.b_2(), 1).d()
+        val onSuccess: (Any?) -> Any? = { hash = it as String; g3.o_2.a }
+        val onError: (Any?) -> Any? = { g3.o_2.a }
+        FingerprintTask(fingerprinter, onSuccess, onError, e2.b_2.m, j2.a_2.UNIQUE, I0.b_2(), 1).invoke()
         return hash ?: throw IOException("The device fingerprint could not be computed")
     }
 

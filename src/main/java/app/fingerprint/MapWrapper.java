@@ -1,8 +1,11 @@
 package app.fingerprint;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Map;
 
-public final class MapWrapper extends kotlin.jvm.internal.Lambda<Object> implements r3.c_2 {
+public final class MapWrapper extends Lambda<Object> implements Function1<Object, Object> {
     public static final MapWrapper PASSTHROUGH = new MapWrapper(1);
     public static final MapWrapper WRAPPING = new MapWrapper(0);
     public final int variant;
@@ -12,8 +15,8 @@ public final class MapWrapper extends kotlin.jvm.internal.Lambda<Object> impleme
         this.variant = variant;
     }
 
-    @Override // r3.c_2
-    public final Object p(Object value) {
+    @Override
+    public final Object invoke(Object value) {
         int i = this.variant;
         switch (i) {
             case 0:

@@ -1,12 +1,14 @@
 package app.fingerprint;
 
+import kotlin.jvm.functions.Function0;
+
 /** One provider's registration in a StateRegistry. */
 public final class RegistryEntry {
     private final StateRegistry registry;
     private final String key;
-    private final r3.a_2 provider;
+    private final Function0<Object> provider;
 
-    RegistryEntry(StateRegistry registry, String key, r3.a_2 provider) {
+    RegistryEntry(StateRegistry registry, String key, Function0<Object> provider) {
         this.registry = registry;
         this.key = key;
         this.provider = provider;

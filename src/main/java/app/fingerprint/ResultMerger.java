@@ -1,10 +1,13 @@
 package app.fingerprint;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ResultMerger extends kotlin.jvm.internal.Lambda<Object> implements r3.e_2 {
+public final class ResultMerger extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final ResultMerger IDENTITY = new ResultMerger(1);
     public static final ResultMerger RESOLVE_MAP = new ResultMerger(0);
     public final int variant;
@@ -14,8 +17,8 @@ public final class ResultMerger extends kotlin.jvm.internal.Lambda<Object> imple
         this.variant = variant;
     }
 
-    @Override // r3.e_2
-    public final Object o(Object scope, Object target) {
+    @Override
+    public final Object invoke(Object scope, Object target) {
         int i = this.variant;
         ValueHolder holder = (ValueHolder) scope;
         switch (i) {

@@ -1,7 +1,9 @@
 package app.fingerprint;
 
+import kotlin.jvm.functions.Function2;
+
 public interface ResultSink {
     void accept(Object key);
 
-    void dispatch(Object key, r3.e_2 content, N.m_2 host, int flags);
+    void dispatch(Object key, Function2<Object, Object, Object> content, N.m_2 host, int flags);
 }

@@ -1,5 +1,8 @@
 package app.fingerprint;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -7,11 +10,11 @@ import java.util.Map;
 
 /** Saves the values of registered providers per key; restored values are consumed once each. */
 public final class StateRegistry {
-    public final r3.c_2 canSaveFn;
+    public final Function1<Object, Object> canSaveFn;
     private final Map<String, List> restored = new LinkedHashMap<>();
-    private final Map<String, List<r3.a_2>> providers = new LinkedHashMap<>();
+    private final Map<String, List<Function0<Object>>> providers = new LinkedHashMap<>();
 
-    public StateRegistry(Map restored, r3.c_2 canSave) {
+    public StateRegistry(Map restored, Function1<Object, Object> canSave) {
         if (restored != null) {
             for (Object e : restored.entrySet()) {
                 Map.Entry entry = (Map.Entry) e;
@@ -22,7 +25,7 @@ public final class StateRegistry {
     }
 
     public boolean canSave(Object value) {
-        return (Boolean) canSaveFn.p(value);
+        return (Boolean) canSaveFn.invoke(value);
     }
 
     public Object consumeRestored(String key) {
@@ -37,7 +40,7 @@ public final class StateRegistry {
         return first;
     }
 
-    public RegistryEntry registerProvider(String key, r3.a_2 provider) {
+    public RegistryEntry registerProvider(String key, Function0<Object> provider) {
         if (key.isBlank()) {
             throw new IllegalArgumentException("Registered key is empty or blank");
         }
@@ -45,8 +48,8 @@ public final class StateRegistry {
         return new RegistryEntry(this, key, provider);
     }
 
-    void unregister(String key, r3.a_2 provider) {
-        List<r3.a_2> list = providers.get(key);
+    void unregister(String key, Function0<Object> provider) {
+        List<Function0<Object>> list = providers.get(key);
         if (list != null) {
             list.remove(provider);
             if (list.isEmpty()) {
@@ -57,10 +60,10 @@ public final class StateRegistry {
 
     public Map performSave() {
         Map<String, List> saved = new LinkedHashMap<>(restored);
-        for (Map.Entry<String, List<r3.a_2>> e : providers.entrySet()) {
+        for (Map.Entry<String, List<Function0<Object>>> e : providers.entrySet()) {
             List values = new ArrayList();
-            for (r3.a_2 provider : e.getValue()) {
-                Object value = provider.d();
+            for (Function0<Object> provider : e.getValue()) {
+                Object value = provider.invoke();
                 if (value != null && !canSave(value)) {
                     throw new IllegalStateException("item can't be saved: " + value);
                 }

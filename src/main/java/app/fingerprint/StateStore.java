@@ -1,5 +1,7 @@
 package app.fingerprint;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -24,7 +26,7 @@ public final class StateStore implements ResultSink {
     }
 
     @Override
-    public void dispatch(Object key, r3.e_2 content, N.m_2 host, int flags) {
+    public void dispatch(Object key, Function2<Object, Object, Object> content, N.m_2 host, int flags) {
         if (parentRegistry != null && !parentRegistry.canSave(key)) {
             throw new IllegalArgumentException("Type of the key " + key + " is not supported");
         }
@@ -33,7 +35,7 @@ public final class StateStore implements ResultSink {
         Object previous = host.current;
         host.current = entry.registry;
         try {
-            content.o(host, Integer.valueOf(flags));
+            content.invoke(host, Integer.valueOf(flags));
         } finally {
             host.current = previous;
         }

@@ -23,7 +23,7 @@ public final class ValueHolder {
         }
         if (registry != null) {
             DeferredValue provider = new DeferredValue(this);
-            Object saved = provider.d();
+            Object saved = provider.invoke();
             if (saved != null && !registry.canSave(saved)) {
                 throw new IllegalArgumentException("Value " + saved + " cannot be saved in the registry");
             }

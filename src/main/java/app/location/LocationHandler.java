@@ -4,7 +4,7 @@ import android.location.Location;
 
 import base.UnitValue;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +14,7 @@ import places.Place;
  * Adapts a listener to a one-argument function. The argument is cast to the type that kind
  * selects, so a mismatched argument throws ClassCastException.
  */
-public final class LocationHandler extends Lambda<Object> implements UnaryFunction {
+public final class LocationHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final LocationListener handler;
 

@@ -29,8 +29,8 @@ import core.Results;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import gates.Gate;
 
@@ -227,7 +227,7 @@ public final class LocationService {
      * toString runs outside the try. An exception from it, or a result that is not a String,
      * propagates instead of giving null.
      */
-    public final String lookupCountry(UnaryFunction toString) {
+    public final String lookupCountry(Function1<Object, Object> toString) {
         Object res;
 
         try {
@@ -319,7 +319,7 @@ public final class LocationService {
                 tasks.add(new ListCall(chunk, 21, this));
             }
 
-            NullaryFunction[] calls = (NullaryFunction[]) tasks.toArray(new NullaryFunction[0]);
+            Function0[] calls = (Function0[]) tasks.toArray(new Function0[0]);
             ArrayList outcomes = Parallel.awaitAll(Arrays.copyOf(calls, calls.length));
             ArrayList resolved = new ArrayList<>(Iterables.sizeOrDefault(outcomes));
             for (Outcome outcome : (ArrayList<Outcome>) outcomes) {

@@ -1,6 +1,6 @@
 package app.location;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Builds a LocationService's lazy values: kind 1 its LocationResult, kind 0 each report's status.
  */
-public final class ServiceInitializer implements NullaryFunction {
+public final class ServiceInitializer implements Function0<Object> {
     public final LocationService service;
     public final int kind;
 

@@ -1,13 +1,13 @@
 package app.location;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import providers.Provider;
 
 /**
  * Kind 0 reads the store's provider under the store's lock; a Failure is thrown.
  */
-public final class StoreCall implements NullaryFunction {
+public final class StoreCall implements Function0<Object> {
     public final int kind;
     public final Store store;
 

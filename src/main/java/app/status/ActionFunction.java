@@ -1,6 +1,8 @@
 package app.status;
 
-public final class ActionFunction extends s3.f implements r3.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ActionFunction extends s3.f implements Function0<Object> {
     public final int kind;
 
     public ActionFunction(int kind, Object obj) {
@@ -12,7 +14,7 @@ public final class ActionFunction extends s3.f implements r3.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         g3.o_2 unit = g3.o_2.a;
         Object receiver = this.m;
         int kind = this.kind;

@@ -1,9 +1,11 @@
 package app.status;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 
 // Runs onBegin: leaves the tap-to-begin phase and starts the first identification.
-public final class BeginBlock extends l3.i_2 implements r3.e_2 {
+public final class BeginBlock extends l3.i_2 implements Function2<Object, Object, Object> {
     public final MainScreenModel model;
 
     public BeginBlock(MainScreenModel model, Continuation completion) {
@@ -12,7 +14,7 @@ public final class BeginBlock extends l3.i_2 implements r3.e_2 {
     }
 
     @Override
-    public final Object o(Object scope, Object cont) {
+    public final Object invoke(Object scope, Object cont) {
         return new BeginBlock(model, (Continuation) cont).t(g3.o_2.a);
     }
 

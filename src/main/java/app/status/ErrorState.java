@@ -1,6 +1,7 @@
 package app.status;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
+
 import graphics.ImageResource;
 import java.util.List;
 import util.Checks;
@@ -15,13 +16,13 @@ public final class ErrorState implements ScreenState {
    public final String title;
    public final String description;
    public final List links;
-   public final NoArgFunction onButtonClick;
-   public final NoArgFunction onReload;
-   public final NoArgFunction onSupportClicked;
-   public final NoArgFunction onDocumentationClicked;
-   public final NoArgFunction onSignupClicked;
+   public final Function0<Object> onButtonClick;
+   public final Function0<Object> onReload;
+   public final Function0<Object> onSupportClicked;
+   public final Function0<Object> onDocumentationClicked;
+   public final Function0<Object> onSignupClicked;
 
-   public ErrorState(ImageResource image, String title, String description, List links, NoArgFunction onButtonClick, NoArgFunction onReload, NoArgFunction onSupportClicked, NoArgFunction onDocumentationClicked, NoArgFunction onSignupClicked) {
+   public ErrorState(ImageResource image, String title, String description, List links, Function0<Object> onButtonClick, Function0<Object> onReload, Function0<Object> onSupportClicked, Function0<Object> onDocumentationClicked, Function0<Object> onSignupClicked) {
       this.image = image;
       this.title = title;
       this.description = description;
@@ -34,22 +35,22 @@ public final class ErrorState implements ScreenState {
    }
 
    @Override
-   public final NoArgFunction getOnSignupClicked() {
+   public final Function0<Object> getOnSignupClicked() {
       return this.onSignupClicked;
    }
 
    @Override
-   public final NoArgFunction getOnReload() {
+   public final Function0<Object> getOnReload() {
       return this.onReload;
    }
 
    @Override
-   public final NoArgFunction getOnDocumentationClicked() {
+   public final Function0<Object> getOnDocumentationClicked() {
       return this.onDocumentationClicked;
    }
 
    @Override
-   public final NoArgFunction getOnSupportClicked() {
+   public final Function0<Object> getOnSupportClicked() {
       return this.onSupportClicked;
    }
 

@@ -1,7 +1,8 @@
 package app.status;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Arrays;
 import java.util.Map;
 
@@ -13,16 +14,16 @@ public final class LoadedState implements ScreenState {
     public final Map<String, String> rows;
     public final boolean locked;
     public final boolean enabled;
-    public final NoArgFunction onSignupClicked;
-    public final NoArgFunction onReload;
-    public final NoArgFunction onDocumentationClicked;
-    public final NoArgFunction onSupportClicked;
-    public final NoArgFunction onToggleMocking;
-    public final NoArgFunction onHideSignupPrompt;
-    public final OneArgFunction onPutToClipboard;
-    public final OneArgFunction onLaunchUrl;
+    public final Function0<Object> onSignupClicked;
+    public final Function0<Object> onReload;
+    public final Function0<Object> onDocumentationClicked;
+    public final Function0<Object> onSupportClicked;
+    public final Function0<Object> onToggleMocking;
+    public final Function0<Object> onHideSignupPrompt;
+    public final Function1<Object, Object> onPutToClipboard;
+    public final Function1<Object, Object> onLaunchUrl;
 
-    public LoadedState(Map<String, String> rows, boolean locked, boolean enabled, NoArgFunction onSignupClicked, NoArgFunction onReload, NoArgFunction onDocumentationClicked, NoArgFunction onSupportClicked, NoArgFunction onToggleMocking, NoArgFunction onHideSignupPrompt, OneArgFunction onPutToClipboard, OneArgFunction onLaunchUrl) {
+    public LoadedState(Map<String, String> rows, boolean locked, boolean enabled, Function0<Object> onSignupClicked, Function0<Object> onReload, Function0<Object> onDocumentationClicked, Function0<Object> onSupportClicked, Function0<Object> onToggleMocking, Function0<Object> onHideSignupPrompt, Function1<Object, Object> onPutToClipboard, Function1<Object, Object> onLaunchUrl) {
         this.rows = rows;
         this.locked = locked;
         this.enabled = enabled;
@@ -49,22 +50,22 @@ public final class LoadedState implements ScreenState {
     }
 
     @Override
-    public NoArgFunction getOnSignupClicked() {
+    public Function0<Object> getOnSignupClicked() {
         return onSignupClicked;
     }
 
     @Override
-    public NoArgFunction getOnReload() {
+    public Function0<Object> getOnReload() {
         return onReload;
     }
 
     @Override
-    public NoArgFunction getOnDocumentationClicked() {
+    public Function0<Object> getOnDocumentationClicked() {
         return onDocumentationClicked;
     }
 
     @Override
-    public NoArgFunction getOnSupportClicked() {
+    public Function0<Object> getOnSupportClicked() {
         return onSupportClicked;
     }
 

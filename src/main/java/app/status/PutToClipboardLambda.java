@@ -1,11 +1,13 @@
 package app.status;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 
-public final class PutToClipboardLambda extends l3.i_2 implements r3.e_2 {
+public final class PutToClipboardLambda extends l3.i_2 implements Function2<Object, Object, Object> {
     public final StatusViewModel viewModel;
     public final String text;
 
@@ -16,7 +18,7 @@ public final class PutToClipboardLambda extends l3.i_2 implements r3.e_2 {
     }
 
     @Override
-    public final Object o(Object scope, Object cont) {
+    public final Object invoke(Object scope, Object cont) {
         return new PutToClipboardLambda(viewModel, text, (Continuation) cont).t(g3.o_2.a);
     }
 

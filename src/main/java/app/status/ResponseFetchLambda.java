@@ -1,6 +1,8 @@
 package app.status;
 
-public final class ResponseFetchLambda extends l3.i_2 implements r3.f {
+import kotlin.jvm.functions.Function3;
+
+public final class ResponseFetchLambda extends l3.i_2 implements Function3<Object, Object, Object, Object> {
     public boolean isLoading;
     public FingerprintData data;
     public final StatusViewModel viewModel;
@@ -22,7 +24,7 @@ public final class ResponseFetchLambda extends l3.i_2 implements r3.f {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean loading = (Boolean) obj;
         FingerprintData fingerprintData = (FingerprintData) obj2;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;

@@ -1,6 +1,6 @@
 package app.status;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Common view of a screen: an error flag plus the callbacks every state supplies.
@@ -8,11 +8,11 @@ import functions.NoArgFunction;
 public interface ScreenState {
    boolean isError();
 
-   NoArgFunction getOnSignupClicked();
+   Function0<Object> getOnSignupClicked();
 
-   NoArgFunction getOnReload();
+   Function0<Object> getOnReload();
 
-   NoArgFunction getOnDocumentationClicked();
+   Function0<Object> getOnDocumentationClicked();
 
-   NoArgFunction getOnSupportClicked();
+   Function0<Object> getOnSupportClicked();
 }

@@ -9,7 +9,7 @@ import events.LocationSignal;
 import events.NumberSignal;
 import events.SensorSignal;
 import events.TimezoneSignal;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import util.Checks;
 
@@ -17,7 +17,7 @@ import util.Checks;
  * One function type whose behaviour is chosen by index; the shared instances below fix index 0 to
  * 9.
  */
-public final class SmartSignalProperty extends Lambda<Object> implements OneArgFunction {
+public final class SmartSignalProperty extends Lambda<Object> implements Function1<Object, Object> {
    public static final SmartSignalProperty detectedSensor = new SmartSignalProperty(0);
    public static final SmartSignalProperty batteryLevel = new SmartSignalProperty(1);
    public static final SmartSignalProperty dailyCount = new SmartSignalProperty(2);

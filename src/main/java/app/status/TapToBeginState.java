@@ -1,19 +1,20 @@
 package app.status;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
+
 import util.Checks;
 
 /**
  * Screen state that waits for a tap before starting; isError always returns false.
  */
 public final class TapToBeginState implements ScreenState {
-   public final NoArgFunction onTap;
-   public final NoArgFunction onReload;
-   public final NoArgFunction onSupportClicked;
-   public final NoArgFunction onDocumentationClicked;
-   public final NoArgFunction onSignupClicked;
+   public final Function0<Object> onTap;
+   public final Function0<Object> onReload;
+   public final Function0<Object> onSupportClicked;
+   public final Function0<Object> onDocumentationClicked;
+   public final Function0<Object> onSignupClicked;
 
-   public TapToBeginState(NoArgFunction onTap, NoArgFunction onReload, NoArgFunction onSupportClicked, NoArgFunction onDocumentationClicked, NoArgFunction onSignupClicked) {
+   public TapToBeginState(Function0<Object> onTap, Function0<Object> onReload, Function0<Object> onSupportClicked, Function0<Object> onDocumentationClicked, Function0<Object> onSignupClicked) {
       this.onTap = onTap;
       this.onReload = onReload;
       this.onSupportClicked = onSupportClicked;
@@ -22,22 +23,22 @@ public final class TapToBeginState implements ScreenState {
    }
 
    @Override
-   public final NoArgFunction getOnSignupClicked() {
+   public final Function0<Object> getOnSignupClicked() {
       return this.onSignupClicked;
    }
 
    @Override
-   public final NoArgFunction getOnReload() {
+   public final Function0<Object> getOnReload() {
       return this.onReload;
    }
 
    @Override
-   public final NoArgFunction getOnDocumentationClicked() {
+   public final Function0<Object> getOnDocumentationClicked() {
       return this.onDocumentationClicked;
    }
 
    @Override
-   public final NoArgFunction getOnSupportClicked() {
+   public final Function0<Object> getOnSupportClicked() {
       return this.onSupportClicked;
    }
 

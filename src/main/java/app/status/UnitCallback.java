@@ -1,11 +1,11 @@
 package app.status;
 
 import base.UnitValue;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Callbacks that do nothing and return the unit value.
-public final class UnitCallback extends Lambda<Object> implements NoArgFunction {
+public final class UnitCallback extends Lambda<Object> implements Function0<Object> {
    public static final UnitCallback noOpPrimary = new UnitCallback(0);
    public static final UnitCallback noOpSecondary = new UnitCallback(1);
    public static final UnitCallback noOpTertiary = new UnitCallback(2);

@@ -1,6 +1,8 @@
 package app.status;
 
-public final class UrlHandlerFunction extends s3.f implements r3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class UrlHandlerFunction extends s3.f implements Function1<Object, Object> {
     public final int kind;
 
     public UrlHandlerFunction(int kind, Object obj) {
@@ -32,7 +34,7 @@ public final class UrlHandlerFunction extends s3.f implements r3.c_2 {
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invoke(Object obj) {
         g3.o_2 unit = g3.o_2.a;
         // Both branches are the same. The argument must be a String or the cast throws, and the
         // result is always unit.

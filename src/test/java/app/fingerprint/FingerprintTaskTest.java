@@ -1,5 +1,7 @@
 package app.fingerprint;
 
+import kotlin.jvm.functions.Function1;
+
 import static org.junit.Assert.*;
 
 import com.fingerprintjs.android.fpjs_pro_demo.App;
@@ -38,8 +40,8 @@ public class FingerprintTaskTest {
 
     private static Object[] fingerprint(Map<String, Object> device, b_2 version, a_2 level) {
         Object[] out = new Object[2];
-        new FingerprintTask(new e2.c_2(device == null ? null : new h2.C_2(device::get)), (r3.c_2) h -> out[0] = h,
-                (r3.c_2) e -> out[1] = e, version, level, new I0.b_2(), 1).d();
+        new FingerprintTask(new e2.c_2(device == null ? null : new h2.C_2(device::get)), (Function1<Object, Object>) h -> out[0] = h,
+                (Function1<Object, Object>) e -> out[1] = e, version, level, new I0.b_2(), 1).invoke();
         return out;
     }
 
@@ -49,8 +51,8 @@ public class FingerprintTaskTest {
 
     private static Object[] identify(L2.h1_2 sdk) {
         Object[] out = new Object[2];
-        new FingerprintTask(sdk, System.currentTimeMillis(), Map.of("deviceHash", "h1"), "", (r3.c_2) f -> out[0] = f,
-                (r3.c_2) e -> out[1] = e, 2).d();
+        new FingerprintTask(sdk, System.currentTimeMillis(), Map.of("deviceHash", "h1"), "", (Function1<Object, Object>) f -> out[0] = f,
+                (Function1<Object, Object>) e -> out[1] = e, 2).invoke();
         return out;
     }
 

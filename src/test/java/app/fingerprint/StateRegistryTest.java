@@ -1,5 +1,7 @@
 package app.fingerprint;
 
+import kotlin.jvm.functions.Function1;
+
 import static org.junit.Assert.*;
 
 import java.util.LinkedHashMap;
@@ -8,11 +10,11 @@ import java.util.Map;
 import org.junit.Test;
 
 public class StateRegistryTest {
-    private static final r3.c_2 ANY = v -> true;
+    private static final Function1<Object, Object> ANY = v -> true;
     private static final Object[] NO_INPUTS = new Object[0];
 
     private static void update(ValueHolder h, StateRegistry r, String key, Object value) {
-        assertSame(g3.o_2.a, new FingerprintTask(h, ValueSaver.AUTO, r, key, value, NO_INPUTS, 0).d());
+        assertSame(g3.o_2.a, new FingerprintTask(h, ValueSaver.AUTO, r, key, value, NO_INPUTS, 0).invoke());
     }
 
     @Test
@@ -46,7 +48,7 @@ public class StateRegistryTest {
         Map saved = root.performSave();
 
         StateRegistry restoredRoot = new StateRegistry(saved, ANY);
-        StateStore restored = (StateStore) ValueSaver.STATE_STORE.restoreFunction.p(restoredRoot.consumeRestored("screens"));
+        StateStore restored = (StateStore) ValueSaver.STATE_STORE.restoreFunction.invoke(restoredRoot.consumeRestored("screens"));
         Object[] count = new Object[1];
         restored.dispatch("home", (host, flags) -> count[0] = ((StateRegistry) ((N.m_2) host).current).consumeRestored("count"),
                 new N.m_2(), 0);
@@ -60,7 +62,7 @@ public class StateRegistryTest {
     public void removedRestoredKeyIsLeftOutOfTheNextSave() {
         Map screens = new LinkedHashMap(Map.of("screen.list", Map.of("zoom", List.of(11)), "screen.map", Map.of("zoom", List.of(10))));
         StateRegistry root = new StateRegistry(Map.of("screens", List.of(screens)), ANY);
-        StateStore store = (StateStore) ValueSaver.STATE_STORE.restoreFunction.p(root.consumeRestored("screens"));
+        StateStore store = (StateStore) ValueSaver.STATE_STORE.restoreFunction.invoke(root.consumeRestored("screens"));
         for (String key : List.of("screen.list", "screen.map")) {
             store.dispatch(key, (host, flags) -> {
                 StateRegistry child = (StateRegistry) ((N.m_2) host).current;
@@ -76,7 +78,7 @@ public class StateRegistryTest {
     @Test
     public void uninitialisedValueThrows() {
         ValueHolder h = new ValueHolder(ValueSaver.AUTO, new StateRegistry(null, ANY), "k", null, NO_INPUTS);
-        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> new DeferredValue(h).d());
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> new DeferredValue(h).invoke());
         assertEquals("Value should be initialized", e.getMessage());
     }
 
@@ -84,9 +86,9 @@ public class StateRegistryTest {
     public void childRegistriesAskTheParent() {
         StateRegistry parent = new StateRegistry(null, v -> v instanceof String);
         StateStore store = new StateStore(null);
-        assertEquals(true, new FilterPredicate(store).p(5));
+        assertEquals(true, new FilterPredicate(store).invoke(5));
         store.parentRegistry = parent;
-        assertEquals(false, new FilterPredicate(store).p(5));
+        assertEquals(false, new FilterPredicate(store).invoke(5));
         assertThrows(IllegalArgumentException.class, () -> store.dispatch(7, (h, f) -> null, new N.m_2(), 0));
         parent.registerProvider("n", () -> 5);
         assertThrows(IllegalStateException.class, parent::performSave);

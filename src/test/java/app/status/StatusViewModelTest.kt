@@ -74,7 +74,7 @@ class StatusViewModelTest {
         assertFalse(loaded.enabled)
         ActionReference(3, vm.main).invoke()
         assertEquals(loaded.rows, (vm.await { it is LoadedState && it.enabled } as LoadedState).rows)
-        assertSame(vm.loadingState, StateCopyLambda(3, null).m(vm.loadingState, true, null))
+        assertSame(vm.loadingState, StateCopyLambda(3, null).invoke(vm.loadingState, true, null))
     }
 
     @Test

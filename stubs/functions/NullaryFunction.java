@@ -1,5 +1,0 @@
-// Stand-in for kotlin's () -> Any? function type.
-package functions;
-
-public interface NullaryFunction extends kotlin.jvm.functions.Function0<Object> {
-}
