@@ -1,7 +1,7 @@
 // Stand-in for calls.CollectCall: kind 3 moves gate items into a collection, at most limit of them.
 package calls;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -40,6 +40,6 @@ public final class CollectCall implements Function0<Object> {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the SDK's kinded task lambda.
 package app.tasks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,6 +21,6 @@ public class h0_2 extends Lambda<Object> implements Function0<Object> {
             throw new IllegalStateException("kind " + kind);
         }
         ((u0.K_2) captured).a();
-        return g3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

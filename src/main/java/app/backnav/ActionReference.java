@@ -1,5 +1,6 @@
 package app.backnav;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import E3.O_2;
@@ -133,12 +134,12 @@ public final class ActionReference extends s3.f implements Function0<Object> {
     }
 
     /**
-     * Every kind runs dispatch and then returns the same g3.o_2.a value, so callers get no
+     * Every kind runs dispatch and then returns the same Unit value, so callers get no
      * per-kind result.
      */
     @Override
     public final Object invoke() {
-        g3.o_2 a = g3.o_2.a;
+        Unit a = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.dispatch();

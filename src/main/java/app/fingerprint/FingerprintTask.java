@@ -1,5 +1,6 @@
 package app.fingerprint;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -193,7 +194,7 @@ public final class FingerprintTask extends Lambda<Object> implements Function0<O
 
     @Override
     public final Object invoke() {
-        g3.o_2 unit = g3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.variant;
         switch (i) {
             case 0:

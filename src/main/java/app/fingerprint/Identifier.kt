@@ -34,8 +34,8 @@ class Identifier(private val app: App) {
 
     private fun deviceHash(): String {
         var hash: String? = null
-        val onSuccess: (Any?) -> Any? = { hash = it as String; g3.o_2.a }
-        val onError: (Any?) -> Any? = { g3.o_2.a }
+        val onSuccess: (Any?) -> Any? = { hash = it as String; Unit }
+        val onError: (Any?) -> Any? = { Unit }
         FingerprintTask(fingerprinter, onSuccess, onError, e2.b_2.m, j2.a_2.UNIQUE, I0.b_2(), 1).invoke()
         return hash ?: throw IOException("The device fingerprint could not be computed")
     }

@@ -2,7 +2,7 @@ package app.location;
 
 import android.location.Location;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,11 +26,11 @@ public final class LocationHandler extends Lambda<Object> implements Function1<O
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         LocationListener listener = this.handler;
         // Kinds 0 and 2 both pass a Location and kind 1 a Place; any other kind passes a String.
-        // The result is always UnitValue.
+        // The result is always Unit.
         switch (kind) {
             case 0:
                 listener.accept((Location) value);

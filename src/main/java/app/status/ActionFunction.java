@@ -1,5 +1,6 @@
 package app.status;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ActionFunction extends s3.f implements Function0<Object> {
@@ -15,7 +16,7 @@ public final class ActionFunction extends s3.f implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        g3.o_2 unit = g3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         Object receiver = this.m;
         int kind = this.kind;
         // The outer and inner switches test the same kind, so only the inner one decides. Kind 0

@@ -1,5 +1,6 @@
 package app.status;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
@@ -15,13 +16,13 @@ public final class BeginBlock extends l3.i_2 implements Function2<Object, Object
 
     @Override
     public final Object invoke(Object scope, Object cont) {
-        return new BeginBlock(model, (Continuation) cont).t(g3.o_2.a);
+        return new BeginBlock(model, (Continuation) cont).t(Unit.INSTANCE);
     }
 
     @Override
     public final Object t(Object result) {
         e3.i_2.b0(result);
         model.begin();
-        return g3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.status;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import android.content.ClipData;
@@ -19,7 +20,7 @@ public final class PutToClipboardLambda extends l3.i_2 implements Function2<Obje
 
     @Override
     public final Object invoke(Object scope, Object cont) {
-        return new PutToClipboardLambda(viewModel, text, (Continuation) cont).t(g3.o_2.a);
+        return new PutToClipboardLambda(viewModel, text, (Continuation) cont).t(Unit.INSTANCE);
     }
 
     @Override
@@ -27,6 +28,6 @@ public final class PutToClipboardLambda extends l3.i_2 implements Function2<Obje
         e3.i_2.b0(result);
         ClipboardManager clipboard = (ClipboardManager) viewModel.app.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
-        return g3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

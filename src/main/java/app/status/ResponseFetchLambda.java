@@ -1,5 +1,6 @@
 package app.status;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class ResponseFetchLambda extends l3.i_2 implements Function3<Object, Object, Object, Object> {
@@ -32,6 +33,6 @@ public final class ResponseFetchLambda extends l3.i_2 implements Function3<Objec
         ResponseFetchLambda lambda = new ResponseFetchLambda(viewModel, continuation);
         lambda.isLoading = loading;
         lambda.data = fingerprintData;
-        return lambda.t(g3.o_2.a);
+        return lambda.t(Unit.INSTANCE);
     }
 }

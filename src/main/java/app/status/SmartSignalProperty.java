@@ -1,6 +1,6 @@
 package app.status;
 
-import base.UnitValue;
+import kotlin.Unit;
 import events.AppUsageSignal;
 import events.BatterySignal;
 import events.DailyCountSignal;
@@ -39,7 +39,7 @@ public final class SmartSignalProperty extends Lambda<Object> implements Functio
    @Override
    public final Object invoke(Object argument) {
       String text = "Not detected";
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // Each case casts to its own signal type, so an argument of the wrong type throws
       // ClassCastException.
       switch (this.index) {

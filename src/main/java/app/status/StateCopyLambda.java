@@ -1,5 +1,6 @@
 package app.status;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class StateCopyLambda extends l3.i_2 implements Function3<Object, Object, Object, Object> {
@@ -35,6 +36,6 @@ public final class StateCopyLambda extends l3.i_2 implements Function3<Object, O
         StateCopyLambda lambda = new StateCopyLambda(3, continuation);
         lambda.state = screenState;
         lambda.enabled = z;
-        return lambda.t(g3.o_2.a);
+        return lambda.t(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.status;
 
-import base.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,6 +23,6 @@ public final class UnitCallback extends Lambda<Object> implements Function0<Obje
 
    @Override
    public final Object invoke() {
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

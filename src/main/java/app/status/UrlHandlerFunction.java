@@ -1,5 +1,6 @@
 package app.status;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class UrlHandlerFunction extends s3.f implements Function1<Object, Object> {
@@ -35,7 +36,7 @@ public final class UrlHandlerFunction extends s3.f implements Function1<Object, 
 
     @Override
     public final Object invoke(Object obj) {
-        g3.o_2 unit = g3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         // Both branches are the same. The argument must be a String or the cast throws, and the
         // result is always unit.
         switch (kind) {

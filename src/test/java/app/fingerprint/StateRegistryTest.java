@@ -1,5 +1,6 @@
 package app.fingerprint;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import static org.junit.Assert.*;
@@ -14,7 +15,7 @@ public class StateRegistryTest {
     private static final Object[] NO_INPUTS = new Object[0];
 
     private static void update(ValueHolder h, StateRegistry r, String key, Object value) {
-        assertSame(g3.o_2.a, new FingerprintTask(h, ValueSaver.AUTO, r, key, value, NO_INPUTS, 0).invoke());
+        assertSame(Unit.INSTANCE, new FingerprintTask(h, ValueSaver.AUTO, r, key, value, NO_INPUTS, 0).invoke());
     }
 
     @Test
@@ -42,7 +43,7 @@ public class StateRegistryTest {
         store.parentRegistry = root;
         store.dispatch("home", (host, flags) -> {
             new ValueHolder(ValueSaver.AUTO, (StateRegistry) ((N.m_2) host).current, "count", 3, NO_INPUTS).register();
-            return g3.o_2.a;
+            return Unit.INSTANCE;
         }, new N.m_2(), 0);
         new ValueHolder(ValueSaver.STATE_STORE, root, "screens", store, NO_INPUTS).register();
         Map saved = root.performSave();
@@ -67,7 +68,7 @@ public class StateRegistryTest {
             store.dispatch(key, (host, flags) -> {
                 StateRegistry child = (StateRegistry) ((N.m_2) host).current;
                 new ValueHolder(ValueSaver.AUTO, child, "zoom", (Integer) child.consumeRestored("zoom") + 1, NO_INPUTS).register();
-                return g3.o_2.a;
+                return Unit.INSTANCE;
             }, new N.m_2(), 0);
         }
         store.accept("screen.list");

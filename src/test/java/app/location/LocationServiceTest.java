@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.location.*;
-import base.UnitValue;
+import kotlin.Unit;
 import caching.Cache;
 import common.Mode;
 import kotlin.NoWhenBranchMatchedException;
@@ -155,7 +155,7 @@ public class LocationServiceTest {
         };
         Location loc = new Location("gps");
         Place place = new Place(new Address(Locale.US));
-        assertSame(UnitValue.INSTANCE, new LocationHandler(l, 0).invoke(loc));
+        assertSame(Unit.INSTANCE, new LocationHandler(l, 0).invoke(loc));
         new LocationHandler(l, 1).invoke(place);
         new LocationHandler(l, 2).invoke(loc);
         new LocationHandler(l, 9).invoke("text");
