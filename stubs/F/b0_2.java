@@ -25,7 +25,7 @@ public class b0_2 implements Comparator<Object> {
         List pairs = (List) captured;
         Object info = ((h2.x_2) signal).info;
         for (int i = 0; i < pairs.size(); i++) {
-            if (((g3.f) pairs.get(i)).l == info) {
+            if (((kotlin.Pair) pairs.get(i)).getFirst() == info) {
                 return i;
             }
         }

@@ -1,6 +1,8 @@
 // Stand-in for the SDK's fingerprinter: hashes a list of signals.
 package e2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.locale.PlatformSupport;
 
 import java.util.List;
@@ -10,7 +12,7 @@ public class h_2 {
     public final h2.C_2 a;
 
     public h_2(h2.C_2 a) {
-        e3.h_2.n(a, "providers");
+        Intrinsics.checkNotNullParameter(a, "providers");
         this.a = a;
     }
 

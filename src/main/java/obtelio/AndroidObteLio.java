@@ -3,7 +3,7 @@ package obtelio;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 
-import e3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -55,7 +55,7 @@ public final class AndroidObteLio {
             return false;
         }
         AndroidObteLio obteLio = (AndroidObteLio) other;
-        if (!h_2.g(this.xmlParser, obteLio.xmlParser)) {
+        if (!Intrinsics.areEqual(this.xmlParser, obteLio.xmlParser)) {
             return false;
         }
         return this.configChanges == obteLio.configChanges;

@@ -1,8 +1,11 @@
 package app.fingerprint;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import L2.h1_2;
@@ -105,7 +108,7 @@ public final class FingerprintTask extends Lambda<Object> implements Function0<O
                     holder.registry = registry;
                     changed = true;
                 }
-                if (!e3.h_2.g(holder.key, key)) {
+                if (!Intrinsics.areEqual(holder.key, key)) {
                     holder.key = key;
                     changed = true;
                 }
@@ -129,9 +132,9 @@ public final class FingerprintTask extends Lambda<Object> implements Function0<O
                     j2.a_2 stabilityLevel = (j2.a_2) this.fifth;
                     I0.b_2 hasher = (I0.b_2) this.sixth;
                     fingerprinter.getClass();
-                    e3.h_2.n(version, "version");
-                    e3.h_2.n(stabilityLevel, "stabilityLevel");
-                    e3.h_2.n(hasher, "hasher");
+                    Intrinsics.checkNotNullParameter(version, "version");
+                    Intrinsics.checkNotNullParameter(stabilityLevel, "stabilityLevel");
+                    Intrinsics.checkNotNullParameter(hasher, "hasher");
                     e2.b_2.m.getClass();
                     int order = version.compareTo(e2.b_2.V_5);
                     C_2 providers = fingerprinter.a;
@@ -144,26 +147,26 @@ public final class FingerprintTask extends Lambda<Object> implements Function0<O
                             groupHashes[1] = e2.h_2.a(L1.p_2.S(providers, version, stabilityLevel));
                             groupHashes[2] = e2.h_2.a(L1.p_2.N(providers, version, stabilityLevel));
                             groupHashes[3] = e2.h_2.a(L1.p_2.Q(providers, version, stabilityLevel));
-                            outcome = I0.b_2.l(r_2.m0((Iterable) e3.h_2.I(groupHashes), "", null, null, null, 62));
+                            outcome = I0.b_2.l(r_2.m0((Iterable) CollectionsKt.listOf(groupHashes), "", null, null, null, 62));
                         } catch (Throwable e) {
                             outcome = e3.i_2.s(e);
                         }
                     } else {
                         providers.getClass();
-                        List signalList = e3.h_2.I(new g3.f[]{new g3.f(K_2.b.a(), new z_2(providers, 2)), new g3.f(L_2.b.a(), new z_2(providers, 13)), new g3.f(c0_2.b.a(), new z_2(providers, 24)), new g3.f(b0_2.b.a(), new A_2(providers, 5)), new g3.f(M_2.b.a(), new A_2(providers, 6)), new g3.f(N_2.b.a(), new A_2(providers, 7)), new g3.f(V_2.b.a(), new A_2(providers, 8)), new g3.f(G.b.a(), new A_2(providers, 9)), new g3.f(H.b.a(), new A_2(providers, 10)), new g3.f(h2.i_2.b.p(), new y_2(providers, 22)), new g3.f(h2.h_2.b.p(), new y_2(providers, 23)), new g3.f(h2.j_2.b.p(), new y_2(providers, 24)), new g3.f(E_2.b.a(), new y_2(providers, 25)), new g3.f(h2.a_2.b.p(), new y_2(providers, 26)), new g3.f(h2.l_2.b.p(), new y_2(providers, 27)), new g3.f(v_2.b.a(), new y_2(providers, 28)), new g3.f(h2.e_2.b.p(), new y_2(providers, 29)), new g3.f(T_2.b.a(), new z_2(providers, 0)), new g3.f(J_2.b.a(), new z_2(providers, 1)), new g3.f(h2.r_2.b.p(), new z_2(providers, 3)), new g3.f(h2.k_2.b.p(), new z_2(providers, 4)), new g3.f(U_2.b.a(), new z_2(providers, 5)), new g3.f(h2.f.b.p(), new z_2(providers, 6)), new g3.f(W_2.b.a(), new z_2(providers, 7)), new g3.f(h2.c_2.b.p(), new z_2(providers, 8)), new g3.f(h2.q_2.b.p(), new z_2(providers, 9)), new g3.f(F_2.b.a(), new z_2(providers, 10)), new g3.f(e0_2.b.a(), new z_2(providers, 11)), new g3.f(f0_2.b, new z_2(providers, 12)), new g3.f(h2.m_2.b.p(), new z_2(providers, 14)), new g3.f(h2.b_2.b.p(), new z_2(providers, 15)), new g3.f(h2.o_2.b.p(), new z_2(providers, 16)), new g3.f(Q_2.b.a(), new z_2(providers, 17)), new g3.f(d0_2.b.a(), new z_2(providers, 18)), new g3.f(h2.d_2.b.p(), new z_2(providers, 19)), new g3.f(h2.n_2.b.p(), new z_2(providers, 20)), new g3.f(t_2.b.a(), new z_2(providers, 21)), new g3.f(D_2.b.a(), new z_2(providers, 22)), new g3.f(S_2.b.a(), new z_2(providers, 23)), new g3.f(Y_2.b.a(), new z_2(providers, 25)), new g3.f(X_2.b.a(), new z_2(providers, 26)), new g3.f(Z_2.b.a(), new z_2(providers, 27)), new g3.f(I.b.a(), new z_2(providers, 28)), new g3.f(u_2.b.a(), new z_2(providers, 29)), new g3.f(P_2.b.a(), new A_2(providers, 0)), new g3.f(h2.g_2.b.p(), new A_2(providers, 1)), new g3.f(O_2.b.a(), new A_2(providers, 2)), new g3.f(h2.p_2.b.p(), new A_2(providers, 3)), new g3.f(a0_2.b.a(), new A_2(providers, 4))});
+                        List signalList = CollectionsKt.listOf(new Pair[]{new Pair(K_2.b.a(), new z_2(providers, 2)), new Pair(L_2.b.a(), new z_2(providers, 13)), new Pair(c0_2.b.a(), new z_2(providers, 24)), new Pair(b0_2.b.a(), new A_2(providers, 5)), new Pair(M_2.b.a(), new A_2(providers, 6)), new Pair(N_2.b.a(), new A_2(providers, 7)), new Pair(V_2.b.a(), new A_2(providers, 8)), new Pair(G.b.a(), new A_2(providers, 9)), new Pair(H.b.a(), new A_2(providers, 10)), new Pair(h2.i_2.b.p(), new y_2(providers, 22)), new Pair(h2.h_2.b.p(), new y_2(providers, 23)), new Pair(h2.j_2.b.p(), new y_2(providers, 24)), new Pair(E_2.b.a(), new y_2(providers, 25)), new Pair(h2.a_2.b.p(), new y_2(providers, 26)), new Pair(h2.l_2.b.p(), new y_2(providers, 27)), new Pair(v_2.b.a(), new y_2(providers, 28)), new Pair(h2.e_2.b.p(), new y_2(providers, 29)), new Pair(T_2.b.a(), new z_2(providers, 0)), new Pair(J_2.b.a(), new z_2(providers, 1)), new Pair(h2.r_2.b.p(), new z_2(providers, 3)), new Pair(h2.k_2.b.p(), new z_2(providers, 4)), new Pair(U_2.b.a(), new z_2(providers, 5)), new Pair(h2.f.b.p(), new z_2(providers, 6)), new Pair(W_2.b.a(), new z_2(providers, 7)), new Pair(h2.c_2.b.p(), new z_2(providers, 8)), new Pair(h2.q_2.b.p(), new z_2(providers, 9)), new Pair(F_2.b.a(), new z_2(providers, 10)), new Pair(e0_2.b.a(), new z_2(providers, 11)), new Pair(f0_2.b, new z_2(providers, 12)), new Pair(h2.m_2.b.p(), new z_2(providers, 14)), new Pair(h2.b_2.b.p(), new z_2(providers, 15)), new Pair(h2.o_2.b.p(), new z_2(providers, 16)), new Pair(Q_2.b.a(), new z_2(providers, 17)), new Pair(d0_2.b.a(), new z_2(providers, 18)), new Pair(h2.d_2.b.p(), new z_2(providers, 19)), new Pair(h2.n_2.b.p(), new z_2(providers, 20)), new Pair(t_2.b.a(), new z_2(providers, 21)), new Pair(D_2.b.a(), new z_2(providers, 22)), new Pair(S_2.b.a(), new z_2(providers, 23)), new Pair(Y_2.b.a(), new z_2(providers, 25)), new Pair(X_2.b.a(), new z_2(providers, 26)), new Pair(Z_2.b.a(), new z_2(providers, 27)), new Pair(I.b.a(), new z_2(providers, 28)), new Pair(u_2.b.a(), new z_2(providers, 29)), new Pair(P_2.b.a(), new A_2(providers, 0)), new Pair(h2.g_2.b.p(), new A_2(providers, 1)), new Pair(O_2.b.a(), new A_2(providers, 2)), new Pair(h2.p_2.b.p(), new A_2(providers, 3)), new Pair(a0_2.b.a(), new A_2(providers, 4))});
                         e2.b_2 lowest = e2.b_2.V_1;
                         e2.b_2.m.getClass();
                         List signals;
                         if (version.compareTo(e2.b_2.V_4) <= 0 && version.compareTo(lowest) >= 0) {
-                            List groups = e3.h_2.I(new List[]{L1.p_2.P(providers, version, stabilityLevel), L1.p_2.S(providers, version, stabilityLevel), L1.p_2.N(providers, version, stabilityLevel), L1.p_2.Q(providers, version, stabilityLevel)});
+                            List groups = CollectionsKt.listOf(new List[]{L1.p_2.P(providers, version, stabilityLevel), L1.p_2.S(providers, version, stabilityLevel), L1.p_2.N(providers, version, stabilityLevel), L1.p_2.Q(providers, version, stabilityLevel)});
                             F.b0_2 ordering = new F.b0_2(2, signalList);
                             signals = r_2.t0(h3.n_2.b0((Iterable) groups), ordering);
                         } else {
                             ArrayList collected = new ArrayList<>();
                             Iterator it = signalList.iterator();
                             while (it.hasNext()) {
-                                g3.f pair = (g3.f) it.next();
-                                x_2 signal = P1.e0_2.c(version, stabilityLevel, (w_2) pair.l, (Function0<Object>) pair.m);
+                                Pair pair = (Pair) it.next();
+                                x_2 signal = P1.e0_2.c(version, stabilityLevel, (w_2) pair.getFirst(), (Function0<Object>) pair.getSecond());
                                 if (signal != null) {
                                     collected.add(signal);
                                 }

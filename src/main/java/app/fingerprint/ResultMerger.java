@@ -1,6 +1,7 @@
 package app.fingerprint;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
@@ -25,7 +26,7 @@ public final class ResultMerger extends Lambda<Object> implements Function2<Obje
             case 0:
                 StateStore config = (StateStore) target;
                 Map saved = config.savedStates;
-                e3.h_2.n(saved, "<this>");
+                Intrinsics.checkNotNullParameter(saved, "<this>");
                 LinkedHashMap merged = new LinkedHashMap(saved);
                 for (HolderEntry entry : (Collection<HolderEntry>) config.holders.values()) {
                     if (entry.enabled) {

@@ -5,11 +5,11 @@ import app.location.Outcome;
 import app.location.TimedKey;
 import app.location.TimestampKey;
 
-import base.KeyValue;
+import kotlin.Pair;
 
-import charsets.Charsets;
+import kotlin.text.Charsets;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import core.Results;
 
@@ -48,11 +48,11 @@ public final class BuilderNames {
     public final Outcome toBytes(TimedKey bytes) {
         Object value;
         try {
-            KeyValue[] pairs = new KeyValue[2];
-            pairs[0] = new KeyValue(this.withPrefix, bytes.timestamp);
-            pairs[1] = new KeyValue(this.buildMethodName, bytes.index);
-            String string = new JSONObject(Maps.mapOf(pairs)).toString();
-            Charset charset = Charsets.DEFAULT;
+            Pair[] pairs = new Pair[2];
+            pairs[0] = new Pair(this.withPrefix, bytes.timestamp);
+            pairs[1] = new Pair(this.buildMethodName, bytes.index);
+            String string = new JSONObject(MapsKt.mapOf(pairs)).toString();
+            Charset charset = Charsets.UTF_8;
             value = string.getBytes(charset);
         } catch (Throwable throwable) {
             Object result = Results.failure(throwable);

@@ -21,7 +21,7 @@ import ranges.IndexRange;
 
 import strings.StringConcat;
 
-import textutil.CharsetHolder;
+import kotlin.text.Charsets;
 import textutil.RegexGroup;
 import textutil.RegexGroups;
 import textutil.RegexMatch;
@@ -248,7 +248,7 @@ public class PlatformSupport implements LocaleProvider, TimeParser, ConverterFac
 
     /** 128-bit Murmur3 (x64) hash of the string, as two concatenated hex longs. */
     public static String hashToHex(String s) {
-        byte[] bytes = s.getBytes(CharsetHolder.charset);
+        byte[] bytes = s.getBytes(Charsets.UTF_8);
         // This counts chars, not encoded bytes, and it is the length the final mix uses.
         int length = s.length();
         ByteBuffer buffer = ByteBuffer.wrap(bytes);

@@ -2,7 +2,7 @@ package app.location;
 
 import android.location.Geocoder;
 
-import base.KeyValue;
+import kotlin.Pair;
 import base.LazyValue;
 
 import builders.SpreadBuilder;
@@ -13,11 +13,11 @@ import calls.BoundCall;
 import calls.CollectCall;
 import calls.ListCall;
 
-import collections.ArrayOps;
+import kotlin.collections.ArraysKt;
 import collections.EmptyValues;
 import collections.Iterables;
 import collections.ListOps;
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import common.Mode;
 import common.Values;
@@ -344,23 +344,23 @@ public final class LocationService {
 
         ArrayList maps = new ArrayList<>(Iterables.sizeOrDefault(entries));
         for (ScanEntry entry : (List<ScanEntry>) entries) {
-            KeyValue[] pairs = new KeyValue[4];
-            pairs[0] = new KeyValue(NameKey.INSTANCE.name(), entry.name);
+            Pair[] pairs = new Pair[4];
+            pairs[0] = new Pair(NameKey.INSTANCE.name(), entry.name);
             String valuesKey = ValuesKey.INSTANCE.name();
             ValueLists lists = entry.lists;
-            pairs[1] = new KeyValue(valuesKey, lists.values);
-            pairs[2] = new KeyValue(ExtrasKey.INSTANCE.name(), lists.extras);
+            pairs[1] = new Pair(valuesKey, lists.values);
+            pairs[2] = new Pair(ExtrasKey.INSTANCE.name(), lists.extras);
 
             Timing timing = entry.timing;
             // Without timing the pair stays null and is filtered out, so the map has three keys
             // instead of four.
-            KeyValue timingPair = null;
+            Pair timingPair = null;
             if (timing != null) {
-                timingPair = new KeyValue(DetailKey.INSTANCE.name(), timing.millis);
+                timingPair = new Pair(DetailKey.INSTANCE.name(), timing.millis);
             }
             pairs[3] = timingPair;
 
-            maps.add(Maps.toMap(ArrayOps.filterNotNull(pairs)));
+            maps.add(MapsKt.toMap((Iterable) ArraysKt.filterNotNull(pairs)));
         }
 
         return new Report(entriesKey, maps, results);
@@ -421,7 +421,7 @@ public final class LocationService {
 
                 Object[] ol = items.toArray(new NearbyItem[items.size()]);
 
-                res = new Success(ArrayOps.filterNotNull(ol));
+                res = new Success(ArraysKt.filterNotNull(ol));
             }
         } catch (Throwable t) {
             res = Results.failure(t);
@@ -448,13 +448,13 @@ public final class LocationService {
             ArrayList mapped = new ArrayList<>(Iterables.sizeOrDefault(values));
 
             for (NearbyItem item : (Iterable<NearbyItem>) values) {
-                KeyValue valuesPair = new KeyValue(ItemsKey.INSTANCE.name(), item.values);
-                KeyValue flagPair = new KeyValue(DetailKey.INSTANCE.name(), item.flag);
-                KeyValue labelPair = new KeyValue(NameKey.INSTANCE.name(), item.label);
+                Pair valuesPair = new Pair(ItemsKey.INSTANCE.name(), item.values);
+                Pair flagPair = new Pair(DetailKey.INSTANCE.name(), item.flag);
+                Pair labelPair = new Pair(NameKey.INSTANCE.name(), item.label);
 
                 String timestampKey = TimeoutResult.INSTANCE.name();
                 Long timestamp = item.timestamp;
-                mapped.add(Maps.mapOf(valuesPair, flagPair, labelPair, new KeyValue(timestampKey, timestamp)));
+                mapped.add(MapsKt.mapOf(valuesPair, flagPair, labelPair, new Pair(timestampKey, timestamp)));
             }
 
             output = new Report(mapped, Status.OK, 10);
@@ -519,8 +519,8 @@ public final class LocationService {
             Status status = Status.OK;
             // Uses the same field names as the no-argument BuilderNames: timestamp under
             // TimestampKey, index under AccuracyKey.
-            KeyValue timestampPair = new KeyValue(TimestampKey.INSTANCE.name(), key.timestamp);
-            Map map = Maps.mapOf(timestampPair, new KeyValue(AccuracyKey.INSTANCE.name(), key.index));
+            Pair timestampPair = new Pair(TimestampKey.INSTANCE.name(), key.timestamp);
+            Map map = MapsKt.mapOf(timestampPair, new Pair(AccuracyKey.INSTANCE.name(), key.index));
             output = new Report(map, status);
         } else {
             if (!(res instanceof Failure)) {

@@ -1,5 +1,7 @@
 package app.status;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the two raw responses as they arrived. Either may be null, and both take part in equality,
  * hashing and the text form.
@@ -24,10 +26,10 @@ public final class FingerprintData {
         }
         FingerprintData other = (FingerprintData) o;
         Object otherSdkResponse = other.fingerprintSdkResponse;
-        if (!e3.h_2.g(this.fingerprintSdkResponse, otherSdkResponse)) {
+        if (!Intrinsics.areEqual(this.fingerprintSdkResponse, otherSdkResponse)) {
             return false;
         }
-        if (!e3.h_2.g(smartSignalsResponse, other.smartSignalsResponse)) {
+        if (!Intrinsics.areEqual(smartSignalsResponse, other.smartSignalsResponse)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package app.status;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlHandlerFunction extends s3.f implements Function1<Object, Object> {
     public final int kind;
@@ -22,13 +23,13 @@ public final class UrlHandlerFunction extends s3.f implements Function1<Object, 
         switch (kind) {
             case 0:
                 {
-                    e3.h_2.n(url, "p0");
+                    Intrinsics.checkNotNullParameter(url, "p0");
                     StatusViewModel viewModel = (StatusViewModel) receiver;
                     e3.i_2.H(J0.j_2.z(viewModel), null, 0, new PutToClipboardLambda(viewModel, url, null), 3);
                     return;
                 }
             default:
-                e3.h_2.n(url, "p0");
+                Intrinsics.checkNotNullParameter(url, "p0");
                 ((StatusViewModel) receiver).onLaunchUrl(url);
                 return;
         }
