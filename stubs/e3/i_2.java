@@ -1,7 +1,6 @@
-// Stand-in for kotlinx.coroutines' launch and kotlin.Result's createFailure / throwOnFailure.
+// Stand-in for kotlinx.coroutines' launch and kotlin.Result's createFailure.
 package e3;
 
-import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,18 +21,6 @@ public final class i_2 {
 
     public static Object s(Throwable t) {
         return new g3.g_2(t);
-    }
-
-    public static void b0(Object result) {
-        if (result instanceof g3.g_2) {
-            sneaky(((g3.g_2) result).a);
-        }
-        ResultKt.throwOnFailure(result);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> void sneaky(Throwable t) throws T {
-        throw (T) t;
     }
 
     public static L2.y0_2 f(L2.y0_2 r) {

@@ -1,12 +1,14 @@
 package app.status;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 // Runs onBegin: leaves the tap-to-begin phase and starts the first identification.
-public final class BeginBlock extends l3.i_2 implements Function2<Object, Object, Object> {
+public final class BeginBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainScreenModel model;
 
     public BeginBlock(MainScreenModel model, Continuation completion) {
@@ -16,12 +18,12 @@ public final class BeginBlock extends l3.i_2 implements Function2<Object, Object
 
     @Override
     public final Object invoke(Object scope, Object cont) {
-        return new BeginBlock(model, (Continuation) cont).t(Unit.INSTANCE);
+        return new BeginBlock(model, (Continuation) cont).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object result) {
-        e3.i_2.b0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         model.begin();
         return Unit.INSTANCE;
     }

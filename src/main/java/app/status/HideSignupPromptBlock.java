@@ -1,12 +1,14 @@
 package app.status;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 // Runs onHideSignupPromptClicked: hides the signup prompt and persists the choice.
-public final class HideSignupPromptBlock extends l3.i_2 implements Function2<Object, Object, Object> {
+public final class HideSignupPromptBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainScreenModel model;
 
     public HideSignupPromptBlock(MainScreenModel model, Continuation completion) {
@@ -16,12 +18,12 @@ public final class HideSignupPromptBlock extends l3.i_2 implements Function2<Obj
 
     @Override
     public final Object invoke(Object scope, Object cont) {
-        return new HideSignupPromptBlock(model, (Continuation) cont).t(Unit.INSTANCE);
+        return new HideSignupPromptBlock(model, (Continuation) cont).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object result) {
-        e3.i_2.b0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         model.hideSignupPrompt();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package app.status;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import android.content.ClipData;
@@ -8,7 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 
-public final class PutToClipboardLambda extends l3.i_2 implements Function2<Object, Object, Object> {
+public final class PutToClipboardLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusViewModel viewModel;
     public final String text;
 
@@ -20,12 +22,12 @@ public final class PutToClipboardLambda extends l3.i_2 implements Function2<Obje
 
     @Override
     public final Object invoke(Object scope, Object cont) {
-        return new PutToClipboardLambda(viewModel, text, (Continuation) cont).t(Unit.INSTANCE);
+        return new PutToClipboardLambda(viewModel, text, (Continuation) cont).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object result) {
-        e3.i_2.b0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ClipboardManager clipboard = (ClipboardManager) viewModel.app.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
         return Unit.INSTANCE;

@@ -1,9 +1,11 @@
 package app.status;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-public final class ResponseFetchLambda extends l3.i_2 implements Function3<Object, Object, Object, Object> {
+public final class ResponseFetchLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean isLoading;
     public FingerprintData data;
     public final StatusViewModel viewModel;
@@ -14,8 +16,8 @@ public final class ResponseFetchLambda extends l3.i_2 implements Function3<Objec
     }
 
     @Override
-    public final Object t(Object obj) {
-        e3.i_2.b0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         boolean isLoading = this.isLoading;
         FingerprintData data = this.data;
         StatusViewModel viewModel = this.viewModel;
@@ -33,6 +35,6 @@ public final class ResponseFetchLambda extends l3.i_2 implements Function3<Objec
         ResponseFetchLambda lambda = new ResponseFetchLambda(viewModel, continuation);
         lambda.isLoading = loading;
         lambda.data = fingerprintData;
-        return lambda.t(Unit.INSTANCE);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,9 +1,11 @@
 package app.status;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-public final class StateCopyLambda extends l3.i_2 implements Function3<Object, Object, Object, Object> {
+public final class StateCopyLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ScreenState state;
     public boolean enabled;
 
@@ -12,8 +14,8 @@ public final class StateCopyLambda extends l3.i_2 implements Function3<Object, O
     }
 
     @Override
-    public final Object t(Object obj) {
-        e3.i_2.b0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ScreenState screenState = this.state;
         boolean enabled = this.enabled;
         // Only an unlocked LoadedState takes the new enabled flag. Locked or non-loaded states
@@ -36,6 +38,6 @@ public final class StateCopyLambda extends l3.i_2 implements Function3<Object, O
         StateCopyLambda lambda = new StateCopyLambda(3, continuation);
         lambda.state = screenState;
         lambda.enabled = z;
-        return lambda.t(Unit.INSTANCE);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 }
