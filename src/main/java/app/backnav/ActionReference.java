@@ -2,6 +2,7 @@ package app.backnav;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import E3.O_2;
 
@@ -14,7 +15,7 @@ import app.status.MainScreenModel;
 import J0.j_2;
 
 // Zero-argument function reference; kind selects the bound target method.
-public final class ActionReference extends s3.f implements Function0<Object> {
+public final class ActionReference extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     /**
@@ -24,7 +25,7 @@ public final class ActionReference extends s3.f implements Function0<Object> {
     public ActionReference(int kind, Object receiver) {
         // The signature is the method name plus "()V", so kind 4 yields "onReload()V" owned by
         // MainScreenModel.
-        super(0, receiver, ownerOf(kind), methodOf(kind), methodOf(kind) + "()V");
+        super(0, receiver, ownerOf(kind), methodOf(kind), methodOf(kind) + "()V", 0);
         this.kind = kind;
     }
 
@@ -235,7 +236,7 @@ public final class ActionReference extends s3.f implements Function0<Object> {
         int kind = this.kind;
         // m is the receiver given to the constructor. Each branch casts it to the owner type of
         // its kind, so a receiver of another type fails with ClassCastException.
-        java.lang.Object m = this.m;
+        java.lang.Object m = this.receiver;
         switch (kind) {
             case 0:
                 ((BackCallbackHandler) m).updateEnabledCallbacks();

@@ -2,22 +2,23 @@ package app.status;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UrlHandlerFunction extends s3.f implements Function1<Object, Object> {
+public final class UrlHandlerFunction extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public UrlHandlerFunction(int kind, Object obj) {
         // kind 1 references onLaunchUrl, every other kind onPutToClipboard
         super(1, obj, StatusViewModel.class,
                 kind != 1 ? "onPutToClipboard" : "onLaunchUrl",
-                kind != 1 ? "onPutToClipboard(Ljava/lang/String;)V" : "onLaunchUrl(Ljava/lang/String;)V");
+                kind != 1 ? "onPutToClipboard(Ljava/lang/String;)V" : "onLaunchUrl(Ljava/lang/String;)V", 0);
         this.kind = kind;
     }
 
     public final void handle(String url) {
         int kind = this.kind;
-        Object receiver = this.m;
+        Object receiver = this.receiver;
         // Only kind 0 copies to the clipboard, through PutToClipboardLambda started by e3.i_2.H.
         // Kind 1 and any other kind launch the URL.
         switch (kind) {
