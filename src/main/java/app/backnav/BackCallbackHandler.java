@@ -1,5 +1,7 @@
 package app.backnav;
 
+import kotlin.collections.ArrayDeque;
+
 import android.os.Build;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
@@ -10,7 +12,7 @@ import java.util.ListIterator;
 
 public final class BackCallbackHandler {
     public final Runnable fallbackAction;
-    public final h3.l_2 callbacks = new h3.l_2();
+    public final ArrayDeque callbacks = new ArrayDeque();
     public OnBackInvokedDispatcher dispatcher;
     public OnBackInvokedCallback platformCallback;
     public boolean registered;
@@ -37,9 +39,9 @@ public final class BackCallbackHandler {
         // serves one press only.
         o1.n_2 top = this.pendingCallback;
         if (top == null) {
-            h3.l_2 callbacks = this.callbacks;
+            ArrayDeque callbacks = this.callbacks;
             // Otherwise use the last enabled callback.
-            ListIterator iterator = callbacks.listIterator(callbacks.a());
+            ListIterator iterator = callbacks.listIterator(callbacks.size());
             while (iterator.hasPrevious()) {
                 o1.n_2 candidate = (o1.n_2) iterator.previous();
                 if (candidate.a) {
@@ -77,7 +79,7 @@ public final class BackCallbackHandler {
 
     public final void updateEnabledCallbacks() {
         boolean hadEnabled = this.hasEnabledCallbacks;
-        h3.l_2 callbacks = this.callbacks;
+        ArrayDeque callbacks = this.callbacks;
         boolean isEnabled = false;
         // An empty list skips the scan and leaves isEnabled false.
         if (!(callbacks instanceof Collection) || !callbacks.isEmpty()) {

@@ -20,7 +20,7 @@ public final class BackEventCallback implements Consumer<BackEvent> {
             return;
         }
         o1.n_2 found = null;
-        ListIterator it = handler.callbacks.listIterator(handler.callbacks.a());
+        ListIterator it = handler.callbacks.listIterator(handler.callbacks.size());
         while (found == null && it.hasPrevious()) {
             o1.n_2 candidate = (o1.n_2) it.previous();
             if (candidate.a) {

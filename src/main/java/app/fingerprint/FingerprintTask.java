@@ -1,12 +1,15 @@
 package app.fingerprint;
 
+import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import L2.h1_2;
 import L2.k2_2;
@@ -55,8 +58,6 @@ import h2.w_2;
 import h2.x_2;
 import h2.y_2;
 import h2.z_2;
-
-import h3.r_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -125,7 +126,7 @@ public final class FingerprintTask extends Lambda<Object> implements Function0<O
                 return;
             }
             default: {
-                Object result = ((g3.h_2) ((g3.c_2) ((e2.c_2) this.first).c).getValue()).l;
+                Object result = ((g3.h_2) ((Lazy) ((e2.c_2) this.first).c).getValue()).l;
                 if (!(result instanceof g3.g_2)) {
                     e2.h_2 fingerprinter = (e2.h_2) result;
                     e2.b_2 version = (e2.b_2) this.fourth;
@@ -147,7 +148,7 @@ public final class FingerprintTask extends Lambda<Object> implements Function0<O
                             groupHashes[1] = e2.h_2.a(L1.p_2.S(providers, version, stabilityLevel));
                             groupHashes[2] = e2.h_2.a(L1.p_2.N(providers, version, stabilityLevel));
                             groupHashes[3] = e2.h_2.a(L1.p_2.Q(providers, version, stabilityLevel));
-                            outcome = I0.b_2.l(r_2.m0((Iterable) CollectionsKt.listOf(groupHashes), "", null, null, null, 62));
+                            outcome = I0.b_2.l(CollectionsKt.joinToString((Iterable) CollectionsKt.listOf(groupHashes), "", "", "", -1, "...", null));
                         } catch (Throwable e) {
                             outcome = e3.i_2.s(e);
                         }
@@ -160,7 +161,7 @@ public final class FingerprintTask extends Lambda<Object> implements Function0<O
                         if (version.compareTo(e2.b_2.V_4) <= 0 && version.compareTo(lowest) >= 0) {
                             List groups = CollectionsKt.listOf(new List[]{L1.p_2.P(providers, version, stabilityLevel), L1.p_2.S(providers, version, stabilityLevel), L1.p_2.N(providers, version, stabilityLevel), L1.p_2.Q(providers, version, stabilityLevel)});
                             F.b0_2 ordering = new F.b0_2(2, signalList);
-                            signals = r_2.t0(h3.n_2.b0((Iterable) groups), ordering);
+                            signals = CollectionsKt.sortedWith(CollectionsKt.flatten((Iterable) groups), ordering);
                         } else {
                             ArrayList collected = new ArrayList<>();
                             Iterator it = signalList.iterator();
@@ -230,7 +231,7 @@ public final class FingerprintTask extends Lambda<Object> implements Function0<O
                             p2.l_2 networkError = new p2.l_2();
                             String message = "Error: Network error. Check your connection or the endpoint URL Request ID: Unknown";
                             logger.getClass();
-                            Iterator lines = A3.k_2.o0(L2.v_2.class.getCanonicalName() + ": " + message, new char[]{}).iterator();
+                            Iterator lines = StringsKt.split(L2.v_2.class.getCanonicalName() + ": " + message, new char[]{}, false, 0).iterator();
                             while (lines.hasNext()) {
                                 Log.e("FingerprintJS", (String) lines.next());
                             }
@@ -246,7 +247,7 @@ public final class FingerprintTask extends Lambda<Object> implements Function0<O
                                 }
                                 String message = "Error: " + error.b + " Request ID: " + error.a;
                                 logger.getClass();
-                                Iterator lines = A3.k_2.o0(L2.v_2.class.getCanonicalName() + ": " + message, new char[]{}).iterator();
+                                Iterator lines = StringsKt.split(L2.v_2.class.getCanonicalName() + ": " + message, new char[]{}, false, 0).iterator();
                                 while (lines.hasNext()) {
                                     Log.e("FingerprintJS", (String) lines.next());
                                 }
@@ -296,7 +297,7 @@ public final class FingerprintTask extends Lambda<Object> implements Function0<O
                         stackTrace = e3.i_2.s(e);
                     }
                     Object[] frames = (Object[]) i0_2.f(e3.i_2.g(stackTrace), null);
-                    String message = A1.e_2.x(builder, r_2.m0(h3.m_2.e0(frames == null ? new StackTraceElement[0] : frames), "\n", null, null, q1_2.m, 30), '\n');
+                    String message = A1.e_2.x(builder, CollectionsKt.joinToString(ArraysKt.asList(frames == null ? new StackTraceElement[0] : frames), "\n", "", "", -1, "...", (Function1) q1_2.m), '\n');
                     onError.invoke(new p2.a_2((String) null, message, 1, 14));
                 }
                 return unit;

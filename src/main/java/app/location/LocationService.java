@@ -2,8 +2,15 @@ package app.location;
 
 import android.location.Geocoder;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import base.LazyValue;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import builders.SpreadBuilder;
 
@@ -13,11 +20,7 @@ import calls.BoundCall;
 import calls.CollectCall;
 import calls.ListCall;
 
-import kotlin.collections.ArraysKt;
-import collections.EmptyValues;
 import collections.Iterables;
-import collections.ListOps;
-import kotlin.collections.MapsKt;
 
 import common.Mode;
 import common.Values;
@@ -26,11 +29,6 @@ import concurrency.Parallel;
 
 import util.Checks;
 import core.Results;
-
-import kotlin.NoWhenBranchMatchedException;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 import gates.Gate;
 
@@ -115,9 +113,9 @@ public final class LocationService {
 
     public final Store stateLock;
 
-    public final LazyValue statusFlow;
+    public final Lazy statusFlow;
 
-    public final LazyValue resultFlow;
+    public final Lazy resultFlow;
 
     public LocationService(ServiceContext context, TaskDispatcher dispatcher, Store lock, String apiKey, PlaceClient client, Scanner settingsResolver, LocationConfig request, Store timeoutLock, Cache cache, LookupTable geocoderCache, Cache lookupCache, PlaceSource geocoderSource, Gate locationManager, LookupTable addressCache, LookupTable countryCache, Provider geocoderProvider, Gate permissionGate, Registry resultHolder, Gate sessionGate, Store timeoutLock2, Store stateLock) {
         this.context = context;
@@ -144,8 +142,8 @@ public final class LocationService {
 
         // The flows are created only after every field is set, because their initializers receive
         // this.
-        statusFlow = new LazyValue(new ServiceInitializer(this, 0));
-        resultFlow = new LazyValue(new ServiceInitializer(this, 1));
+        statusFlow = LazyKt.lazy(new ServiceInitializer(this, 0));
+        resultFlow = LazyKt.lazy(new ServiceInitializer(this, 1));
     }
 
     public final Report resolveSettingsResult() {
@@ -279,7 +277,7 @@ public final class LocationService {
             address = null;
         }
 
-        List entries = EmptyValues.LIST;
+        List entries = CollectionsKt.emptyList();
         List sourceLocations;
         if (address == null || (sourceLocations = (List) address.results()) == null) {
             sourceLocations = entries;
@@ -300,7 +298,7 @@ public final class LocationService {
             throw new IllegalArgumentException("");
         }
 
-        List locations = ListOps.toList(sourceLocations);
+        List locations = CollectionsKt.toList(sourceLocations);
         if (!locations.isEmpty()) {
             // Split the entries into at most one chunk per processor and resolve the chunks in parallel.
             int chunkSize = (locations.size() + parallelCount - 1) / parallelCount;
@@ -383,7 +381,7 @@ public final class LocationService {
             Registry holder = (Registry) gate.holder;
             // The held keys are read with a 1000 ms limit; a failed read counts as empty.
             Outcome lock = Utilities.attemptWithTimeout(1000L, new DeferredCall(14, holder));
-            Collection heldKeys = EmptyValues.LIST;
+            Collection heldKeys = CollectionsKt.emptyList();
 
             if (((List) Values.valueOrDefault(lock, heldKeys)).isEmpty()) {
                 res = new Failure(cacheError);

@@ -1,12 +1,11 @@
 package storage.impl
 
-import B3.E_2
-
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import storage.Serializer
@@ -16,8 +15,8 @@ class JsonSerializer(
 ) : Serializer {
 
     override suspend fun serialize(value: Number): Result<ByteArray, Throwable> {
-        // Jackson work runs on E_2.b rather than on the caller's context.
-        return withContext(E_2.b) {
+        // Jackson work runs on Dispatchers.IO rather than on the caller's context.
+        return withContext(Dispatchers.IO) {
             try {
                 Ok(objectMapper.writeValueAsBytes(value))
             } catch (e: Throwable) {
@@ -27,7 +26,7 @@ class JsonSerializer(
     }
 
     override suspend fun deserialize(serialized: ByteArray, type: Class<out Number>): Result<Number, Throwable> {
-        return withContext(E_2.b) {
+        return withContext(Dispatchers.IO) {
             try {
                 // The result is read as the given Number subclass; JSON that doesn't fit ends as
                 // Err.

@@ -1,7 +1,5 @@
 package storage.impl
 
-import B3.E_2
-
 import android.content.Context
 import android.os.Build
 import android.util.Base64
@@ -13,6 +11,7 @@ import com.github.michaelbull.result.Result
 
 import compat.PrefsCompat
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import storage.Store
@@ -39,7 +38,7 @@ class SharedPrefsStorage(
     }
 
     override suspend fun readValue(key: StorageKey): Result<ByteArray, Throwable> {
-        return withContext(E_2.b) {
+        return withContext(Dispatchers.IO) {
             try {
                 // A missing key gives an empty array, not an error; values are stored as Base64
                 // text.
@@ -51,7 +50,7 @@ class SharedPrefsStorage(
     }
 
     override suspend fun writeValue(value: ByteArray, key: StorageKey): Result<Unit, Throwable> {
-        return withContext(E_2.b) {
+        return withContext(Dispatchers.IO) {
             try {
                 // apply() persists asynchronously, so Ok means the edit was queued, not yet on
                 // disk.

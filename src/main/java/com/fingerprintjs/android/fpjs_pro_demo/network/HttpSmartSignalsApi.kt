@@ -1,15 +1,15 @@
 package com.fingerprintjs.android.fpjs_pro_demo.network
 
-import B3.E_2
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URI
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class HttpSmartSignalsApi(private val mapper: ObjectMapper) : SmartSignalsApi {
-    override suspend fun getEvent(url: String, key: String): JsonNode = withContext(E_2.b) {
+    override suspend fun getEvent(url: String, key: String): JsonNode = withContext(Dispatchers.IO) {
         val connection = URI(url).toURL().openConnection() as HttpURLConnection
         try {
             connection.connectTimeout = 10_000
