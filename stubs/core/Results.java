@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Result helpers (createFailure, fold into Outcome, flatten).
+// Stand-in for kotlin.Result helpers (createFailure, getOrDefault, fold into Outcome, flatten).
 package core;
 
 import app.location.Failure;
@@ -8,6 +8,10 @@ import app.location.Success;
 public final class Results {
     public static Object failure(Throwable t) {
         return e3.i_2.s(t);
+    }
+
+    public static Object getOrDefault(Object result, Object dflt) {
+        return result instanceof g3.g_2 ? dflt : result;
     }
 
     public static Outcome toResult(Object v) {

@@ -17,15 +17,14 @@ import core.TimeZoneId;
 
 import parsing.TimeParser;
 
-import ranges.IndexRange;
-
 import strings.StringConcat;
 
+import kotlin.ranges.IntRange;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import textutil.RegexGroup;
 import textutil.RegexGroups;
 import textutil.RegexMatch;
-import textutil.StringUtils;
 
 import java.lang.reflect.Method;
 import java.nio.Buffer;
@@ -66,7 +65,7 @@ public class PlatformSupport implements LocaleProvider, TimeParser, ConverterFac
             if (!AppUtils.asList(new Character[]{'-', '+'}).contains(str.charAt(0))) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
-            String digits = StringUtils.substring(str, new IndexRange(1, 4, 1));
+            String digits = StringsKt.substring(str, new IntRange(1, 4));
             for (int index = 0; index < digits.length(); index++) {
                 if (!Character.isDigit(digits.charAt(index))) {
                     throw new IllegalArgumentException("Failed requirement.".toString());
@@ -74,12 +73,12 @@ public class PlatformSupport implements LocaleProvider, TimeParser, ConverterFac
             }
             // Hours come from the first two digits and must be 0..23. Minutes come from the last
             // two and must be 0..59.
-            long parseLong = Long.parseLong(StringUtils.substring(str, new IndexRange(1, 2, 1)));
+            long parseLong = Long.parseLong(StringsKt.substring(str, new IntRange(1, 2)));
             long maxHours = 24;
             if (!(0 <= parseLong && parseLong < maxHours)) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
-            long parseLong2 = Long.parseLong(StringUtils.substring(str, new IndexRange(3, 4, 1)));
+            long parseLong2 = Long.parseLong(StringsKt.substring(str, new IntRange(3, 4)));
             long sixty = 60;
             if (!(0 <= parseLong2 && parseLong2 < sixty)) {
                 throw new IllegalArgumentException("Failed requirement.".toString());

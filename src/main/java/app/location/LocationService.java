@@ -8,9 +8,12 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import builders.SpreadBuilder;
 
@@ -46,8 +49,6 @@ import places.PlaceSource;
 
 import providers.Provider;
 
-import ranges.IntSpan;
-import ranges.IntSpanIterator;
 
 import requests.GateRequest;
 
@@ -304,10 +305,10 @@ public final class LocationService {
             int chunkSize = (locations.size() + parallelCount - 1) / parallelCount;
             // For example, 10 entries on 4 processors give chunkSize 3 and 4 chunks: [0,3), [3,6),
             // [6,9), [9,10).
-            IntSpan span = Values.spanUntil(0, (locations.size() + chunkSize - 1) / chunkSize);
+            IntRange span = RangesKt.until(0, (locations.size() + chunkSize - 1) / chunkSize);
             ArrayList chunks = new ArrayList<>(Iterables.sizeOrDefault(span));
-            IntSpanIterator iterator = span.iterator();
-            while (iterator.hasNext) {
+            IntIterator iterator = span.iterator();
+            while (iterator.hasNext()) {
                 int index = iterator.nextInt();
                 chunks.add(locations.subList(index * chunkSize, Math.min((index + 1) * chunkSize, locations.size())));
             }

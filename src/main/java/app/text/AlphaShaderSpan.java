@@ -2,7 +2,7 @@ package app.text;
 
 import app.locale.PlatformSupport;
 
-import common.Values;
+import kotlin.ranges.RangesKt;
 
 import ui.input.DeviceInfoProvider;
 
@@ -44,7 +44,7 @@ public final class AlphaShaderSpan extends CharacterStyle implements UpdateAppea
         // NaN leaves the paint alpha as it is. Other values are clamped to 0..1 and scaled, so 1.5
         // gives 255.
         if (!Float.isNaN(value)) {
-            tp.setAlpha(PlatformSupport.roundToInt(Values.clamp(value, 0.0f, 1.0f) * 255));
+            tp.setAlpha(PlatformSupport.roundToInt(RangesKt.coerceIn(value, 0.0f, 1.0f) * 255));
         }
         // The shader is set on every update, even when alpha is NaN.
         tp.setShader((Shader) this.shaderState.getValue());

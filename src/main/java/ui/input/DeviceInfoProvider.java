@@ -85,7 +85,7 @@ import services.DeviceService;
 import services.ServiceResult;
 import app.coroutines.AppUtils;
 import util.Checks;
-import ranges.Ranges;
+import core.Results;
 import kotlin.jvm.internal.Lambda;
 import lambdas.Computable;
 
@@ -416,7 +416,7 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Computab
                             response = AppUtils.createFailureResult(th3);
                         }
                         // Null bytes are turned into an exception so they end as Failed.
-                        byte[] bArr = ((Payload) Ranges.runBlocking(AppUtils.unwrapNestedResult(response), new Payload(null))).bytes;
+                        byte[] bArr = ((Payload) Results.getOrDefault(AppUtils.unwrapNestedResult(response), new Payload(null))).bytes;
                         if (bArr == null) {
                             throw new Exception();
                         }

@@ -5,7 +5,7 @@ import text.TextRange;
 import holders.Holder;
 import holders.Holders;
 
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
 import text.AnnotatedString;
 
@@ -33,16 +33,16 @@ public final class TextFieldValue {
           // start 5 and end 1 become 3 and 1; the order is kept as given.
           int start = ((int) (packedSelection >> 32));
           int marker = TextRange.MARKER;
-          int inRange = Ranges.coerceIn(start, 0, str.length());
-          int coerceIn = Ranges.coerceIn((int) (packedSelection & 4294967295L), 0, str.length());
+          int inRange = RangesKt.coerceIn(start, 0, str.length());
+          int coerceIn = RangesKt.coerceIn((int) (packedSelection & 4294967295L), 0, str.length());
           // keep the packed value when already inside the text, otherwise repack the clamped bounds
           this.selection = (inRange == start && coerceIn == ((int) (packedSelection & 4294967295L))) ? packedSelection : RangePacking.pack(inRange, coerceIn);
           if (textRange != null) {
                 int length = str.length();
                 long packed = textRange.packed;
                 int compositionStart = (int) (packed >> 32);
-                int coerceIn2 = Ranges.coerceIn(compositionStart, 0, length);
-                int coerceIn3 = Ranges.coerceIn((int) (packed & 4294967295L), 0, length);
+                int coerceIn2 = RangesKt.coerceIn(compositionStart, 0, length);
+                int coerceIn3 = RangesKt.coerceIn((int) (packed & 4294967295L), 0, length);
                 // The composition is clamped the same way, so with length 3 the range (2, 9)
                 // becomes (2, 3). A null composition stays null.
                 compositionValue = (coerceIn2 == compositionStart && coerceIn3 == ((int) (packed & 4294967295L))) ? textRange.packed : RangePacking.pack(coerceIn2, coerceIn3);
