@@ -3,7 +3,7 @@ package heap;
 import runtime.HeapNode;
 import runtime.Heap;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
@@ -30,7 +30,7 @@ public class HeapQueue {
       items = cur;
     } else if(sizeUpdater.get(this) >= cur.length){
       Object[] plus = Arrays.copyOf(cur, sizeUpdater.get(this) * 2);
-      Checks.notNullExpressionValue(plus, "copyOf(this, newSize)");
+      Intrinsics.checkNotNullExpressionValue(plus, "copyOf(this, newSize)");
       cur = items = (HeapNode[]) plus;
     }
     int sz = sizeUpdater.get(this);
@@ -67,7 +67,7 @@ public class HeapQueue {
    */
   public final HeapNode removeAt(int index) {
     HeapNode[] cur = this.items;
-    Checks.notNull(cur);
+    Intrinsics.checkNotNull(cur);
 
     // Size drops first, so size now names the slot holding the node to return.
     sizeUpdater.set(this, sizeUpdater.get(this)-1);
@@ -77,9 +77,9 @@ public class HeapQueue {
       int j = (i - 1) / 2;
       if (i > 0) {
         HeapNode node = cur[i];
-        Checks.notNull(node);
+        Intrinsics.checkNotNull(node);
         HeapNode parent = cur[j];
-        Checks.notNull(parent);
+        Intrinsics.checkNotNull(parent);
         if (node.compareTo(parent) < 0) {
           swap(i, j);
           this.siftUp(j);
@@ -98,13 +98,13 @@ public class HeapQueue {
         }
 
         HeapNode[] xs = this.items;
-        Checks.notNull(xs);
+        Intrinsics.checkNotNull(xs);
         child += 2;
         if (child < sizeUpdater.get(this)) {
           HeapNode right = xs[child];
-          Checks.notNull(right);
+          Intrinsics.checkNotNull(right);
           HeapNode leftNode = xs[left];
-          Checks.notNull(leftNode);
+          Intrinsics.checkNotNull(leftNode);
           // On a tie the left child is chosen.
           if (right.compareTo(leftNode) >= 0) {
             child = left;
@@ -114,9 +114,9 @@ public class HeapQueue {
         }
 
         HeapNode xi = xs[i];
-        Checks.notNull(xi);
+        Intrinsics.checkNotNull(xi);
         HeapNode xc = xs[child];
-        Checks.notNull(xc);
+        Intrinsics.checkNotNull(xc);
         if (xi.compareTo(xc) <= 0) {
           break;
         }
@@ -134,7 +134,7 @@ public class HeapQueue {
    */
   private HeapNode removedNode(HeapNode[] cur){
     HeapNode res = cur[sizeUpdater.get(this)];
-    Checks.notNull(res);
+    Intrinsics.checkNotNull(res);
     res.setHeap(null);
     res.index = -1;
 
@@ -151,13 +151,13 @@ public class HeapQueue {
 
     while(i > 0) {
       HeapNode[] cur = this.items;
-      Checks.notNull(cur);
+      Intrinsics.checkNotNull(cur);
       int j = (i - 1) / 2;
       HeapNode x = cur[j];
-      Checks.notNull(x);
+      Intrinsics.checkNotNull(x);
       HeapNode left = x;
       x = cur[i];
-      Checks.notNull(x);
+      Intrinsics.checkNotNull(x);
       if (left.compareTo(x) <= 0) {
         break;
       }
@@ -173,13 +173,13 @@ public class HeapQueue {
    */
   public final void swap(int i, int j) {
     HeapNode[] cur = this.items;
-    Checks.notNull(cur);
+    Intrinsics.checkNotNull(cur);
     HeapNode[] xs = cur;
     Object t = cur[j];
-    Checks.notNull(t);
+    Intrinsics.checkNotNull(t);
 
     Object other = cur[i];
-    Checks.notNull(other);
+    Intrinsics.checkNotNull(other);
     xs[i] = (HeapNode)t;
     xs[j] = (HeapNode)other;
     ((HeapNode)t).index = i;

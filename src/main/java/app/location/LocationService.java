@@ -12,6 +12,7 @@ import kotlin.collections.IntIterator;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
@@ -30,7 +31,6 @@ import common.Values;
 
 import concurrency.Parallel;
 
-import util.Checks;
 import core.Results;
 
 import gates.Gate;
@@ -158,19 +158,19 @@ public final class LocationService {
             SourceKind state = (SourceKind) ((Success) result).value;
 
             // The last kind keeps the default code 0.
-            if (!Checks.areEqual(state, SourceKinds.seventh)) {
-                if (Checks.areEqual(state, SourceKinds.third)) {
+            if (!Intrinsics.areEqual(state, SourceKinds.seventh)) {
+                if (Intrinsics.areEqual(state, SourceKinds.third)) {
                     appType = 1;
-                } else if (Checks.areEqual(state, SourceKinds.second)) {
+                } else if (Intrinsics.areEqual(state, SourceKinds.second)) {
                     appType = 2;
-                } else if (Checks.areEqual(state, SourceKinds.first)) {
+                } else if (Intrinsics.areEqual(state, SourceKinds.first)) {
                     appType = 3;
-                } else if (Checks.areEqual(state, SourceKinds.sixth)) {
+                } else if (Intrinsics.areEqual(state, SourceKinds.sixth)) {
                     appType = 4;
-                } else if (Checks.areEqual(state, SourceKinds.fourth)) {
+                } else if (Intrinsics.areEqual(state, SourceKinds.fourth)) {
                     appType = 5;
                 } else {
-                    if (!Checks.areEqual(state, SourceKinds.fifth)) {
+                    if (!Intrinsics.areEqual(state, SourceKinds.fifth)) {
                         // A kind not listed here throws, so a new kind needs its own code.
                         throw new NoWhenBranchMatchedException();
                     }
@@ -259,7 +259,7 @@ public final class LocationService {
 
     public final Report fetchAddresses() throws Throwable {
         Mode mode = this.request.mode;
-        boolean primary = Checks.areEqual(mode, Modes.PRIMARY);
+        boolean primary = Intrinsics.areEqual(mode, Modes.PRIMARY);
         Scanner resolver = this.settingsResolver;
         ScanSource address;
 
@@ -267,12 +267,12 @@ public final class LocationService {
         if (primary) {
             address = resolver != null ? (PrimaryScan) resolver.primarySource.getValue() : null;
         }
-        else if (Checks.areEqual(mode, Modes.SECONDARY)) {
+        else if (Intrinsics.areEqual(mode, Modes.SECONDARY)) {
             address = resolver != null ? (SecondaryScan) resolver.secondarySource.getValue() : null;
         }
         else {
             // A mode not listed here throws.
-            if (!Checks.areEqual(mode, Modes.NONE)) {
+            if (!Intrinsics.areEqual(mode, Modes.NONE)) {
                 throw new NoWhenBranchMatchedException();
             }
             address = null;
@@ -464,14 +464,14 @@ public final class LocationService {
 
             LookupError err = (LookupError) ((Failure) result).error;
             Status status;
-            if (Checks.areEqual(err, cacheError)) {
+            if (Intrinsics.areEqual(err, cacheError)) {
                 status = Status.UNAVAILABLE;
-            } else if (Checks.areEqual(err, configError)) {
+            } else if (Intrinsics.areEqual(err, configError)) {
                 status = Status.UNSUPPORTED;
-            } else if (Checks.areEqual(err, missingPermission)) {
+            } else if (Intrinsics.areEqual(err, missingPermission)) {
                 status = Status.DENIED;
             } else {
-                if (!Checks.areEqual(err, fallback)) {
+                if (!Intrinsics.areEqual(err, fallback)) {
                     // An error not listed here throws.
                     throw new NoWhenBranchMatchedException();
                 }
@@ -499,10 +499,10 @@ public final class LocationService {
 
                 StoreError state = (StoreError) ((Failure) res).error;
                 StateError error;
-                if (Checks.areEqual(state, ActiveState.activeState)) {
+                if (Intrinsics.areEqual(state, ActiveState.activeState)) {
                     error = StateErrors.unavailable;
                 } else {
-                    if (!Checks.areEqual(state, ActiveState.inactiveState)) {
+                    if (!Intrinsics.areEqual(state, ActiveState.inactiveState)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     error = StateErrors.failed;
@@ -528,11 +528,11 @@ public final class LocationService {
 
             StateError error = (StateError) ((Failure) res).error;
             Status status;
-            if (Checks.areEqual(error, StateErrors.failed)) {
+            if (Intrinsics.areEqual(error, StateErrors.failed)) {
                 status = Status.FAILED;
             } else {
                 // An error not listed here throws.
-                if (!Checks.areEqual(error, StateErrors.unavailable)) {
+                if (!Intrinsics.areEqual(error, StateErrors.unavailable)) {
                     throw new NoWhenBranchMatchedException();
                 }
 

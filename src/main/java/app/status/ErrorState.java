@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import graphics.ImageResource;
 import java.util.List;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashCodes;
 
 /**
@@ -69,24 +69,24 @@ public final class ErrorState implements ScreenState {
          ErrorState state = (ErrorState)other;
          // The fields are compared in declaration order; any field added here must also go into
          // hashCode, or equal states could hash apart.
-         if (!Checks.areEqual(this.image, state.image)) {
+         if (!Intrinsics.areEqual(this.image, state.image)) {
             return false;
-         } else if (!Checks.areEqual(this.title, state.title)) {
+         } else if (!Intrinsics.areEqual(this.title, state.title)) {
             return false;
-         } else if (!Checks.areEqual(this.description, state.description)) {
+         } else if (!Intrinsics.areEqual(this.description, state.description)) {
             return false;
-         } else if (!Checks.areEqual(this.links, state.links)) {
+         } else if (!Intrinsics.areEqual(this.links, state.links)) {
             return false;
-         } else if (!Checks.areEqual(this.onButtonClick, state.onButtonClick)) {
+         } else if (!Intrinsics.areEqual(this.onButtonClick, state.onButtonClick)) {
             return false;
-         } else if (!Checks.areEqual(this.onReload, state.onReload)) {
+         } else if (!Intrinsics.areEqual(this.onReload, state.onReload)) {
             return false;
-         } else if (!Checks.areEqual(this.onSupportClicked, state.onSupportClicked)) {
+         } else if (!Intrinsics.areEqual(this.onSupportClicked, state.onSupportClicked)) {
             return false;
-         } else if (!Checks.areEqual(this.onDocumentationClicked, state.onDocumentationClicked)) {
+         } else if (!Intrinsics.areEqual(this.onDocumentationClicked, state.onDocumentationClicked)) {
             return false;
          } else {
-            return Checks.areEqual(this.onSignupClicked, state.onSignupClicked);
+            return Intrinsics.areEqual(this.onSignupClicked, state.onSignupClicked);
          }
       }
    }

@@ -11,7 +11,7 @@ import events.SensorSignal;
 import events.TimezoneSignal;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function type whose behaviour is chosen by index; the shared instances below fix index 0 to
@@ -45,15 +45,15 @@ public final class SmartSignalProperty extends Lambda<Object> implements Functio
       switch (this.index) {
          case 0:
             SensorSignal sensor = (SensorSignal)argument;
-            Checks.checkParameterNotNull(sensor, "$this$smartSignalProperty");
+            Intrinsics.checkNotNullParameter(sensor, "$this$smartSignalProperty");
             return DetectionLabel.of(sensor.detected);
          case 1:
             BatterySignal battery = (BatterySignal)argument;
-            Checks.checkParameterNotNull(battery, "$this$smartSignalProperty");
+            Intrinsics.checkNotNullParameter(battery, "$this$smartSignalProperty");
             return DetectionLabel.of(battery.detected);
          case 2:
             DailyCountSignal counted = (DailyCountSignal)argument;
-            Checks.checkParameterNotNull(counted, "$this$smartSignalProperty");
+            Intrinsics.checkNotNullParameter(counted, "$this$smartSignalProperty");
             // A count of zero or below leaves the text as "Not detected".
             if (counted.count > 0) {
                text = counted.value;
@@ -61,11 +61,11 @@ public final class SmartSignalProperty extends Lambda<Object> implements Functio
             return text;
          case 3:
             AppUsageSignal usage = (AppUsageSignal)argument;
-            Checks.checkParameterNotNull(usage, "$this$smartSignalProperty");
+            Intrinsics.checkNotNullParameter(usage, "$this$smartSignalProperty");
             return DetectionLabel.of(usage.detected);
          case 4:
             NumberSignal number = (NumberSignal)argument;
-            Checks.checkParameterNotNull(number, "$this$smartSignalProperty");
+            Intrinsics.checkNotNullParameter(number, "$this$smartSignalProperty");
             boolean detected = number.detected;
             // The per-day figure is shown only when detected and present, for example perDay 3
             // gives "Detected. 3 per day".
@@ -79,15 +79,15 @@ public final class SmartSignalProperty extends Lambda<Object> implements Functio
             return DetectionLabel.of(detected);
          case 5:
             LocationSignal locationSignal = (LocationSignal)argument;
-            Checks.checkParameterNotNull(locationSignal, "$this$smartSignalProperty");
+            Intrinsics.checkNotNullParameter(locationSignal, "$this$smartSignalProperty");
             return DetectionLabel.of(locationSignal.detected);
          case 6:
             TimezoneSignal timezoneSignal = (TimezoneSignal)argument;
-            Checks.checkParameterNotNull(timezoneSignal, "$this$smartSignalProperty");
+            Intrinsics.checkNotNullParameter(timezoneSignal, "$this$smartSignalProperty");
             return DetectionLabel.of(timezoneSignal.detected);
          case 7:
             DeviceInfoSignal device = (DeviceInfoSignal)argument;
-            Checks.checkParameterNotNull(device, "$this$smartSignalProperty");
+            Intrinsics.checkNotNullParameter(device, "$this$smartSignalProperty");
             if (device.detected) {
                // When both are set, location wins over timezone. An undetected device keeps "Not
                // detected".
@@ -104,10 +104,10 @@ public final class SmartSignalProperty extends Lambda<Object> implements Functio
          // Index 8, 9 and any index outside 0 to 9 produce no text; they cast the argument to
          // String and return the unit value.
          case 8:
-            Checks.checkParameterNotNull((String)argument, "it");
+            Intrinsics.checkNotNullParameter((String)argument, "it");
             return unit;
          default:
-            Checks.checkParameterNotNull((String)argument, "it");
+            Intrinsics.checkNotNullParameter((String)argument, "it");
             return unit;
       }
    }

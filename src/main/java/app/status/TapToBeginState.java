@@ -2,7 +2,7 @@ package app.status;
 
 import kotlin.jvm.functions.Function0;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state that waits for a tap before starting; isError always returns false.
@@ -57,16 +57,16 @@ public final class TapToBeginState implements ScreenState {
          TapToBeginState state = (TapToBeginState)other;
          // Every field takes part in equality, so two states that differ only in one callback are
          // unequal.
-         if (!Checks.areEqual(this.onTap, state.onTap)) {
+         if (!Intrinsics.areEqual(this.onTap, state.onTap)) {
             return false;
-         } else if (!Checks.areEqual(this.onReload, state.onReload)) {
+         } else if (!Intrinsics.areEqual(this.onReload, state.onReload)) {
             return false;
-         } else if (!Checks.areEqual(this.onSupportClicked, state.onSupportClicked)) {
+         } else if (!Intrinsics.areEqual(this.onSupportClicked, state.onSupportClicked)) {
             return false;
-         } else if (!Checks.areEqual(this.onDocumentationClicked, state.onDocumentationClicked)) {
+         } else if (!Intrinsics.areEqual(this.onDocumentationClicked, state.onDocumentationClicked)) {
             return false;
          } else {
-            return Checks.areEqual(this.onSignupClicked, state.onSignupClicked);
+            return Intrinsics.areEqual(this.onSignupClicked, state.onSignupClicked);
          }
       }
    }

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import drawing.FillStyle;
 import drawing.PaintStyle;
@@ -32,7 +32,7 @@ public final class StrokeSpan extends CharacterStyle implements UpdateAppearance
             PaintStyle drawStyle = this.style;
             // FillStyle is matched by equality with its single instance, and stroke styles by
             // type.
-            if (Checks.areEqual(drawStyle, FillStyle.instance)) {
+            if (Intrinsics.areEqual(drawStyle, FillStyle.instance)) {
                 tp.setStyle(Paint.Style.FILL);
             } else if (drawStyle instanceof StrokeStyle) {
                 tp.setStyle(Paint.Style.STROKE);

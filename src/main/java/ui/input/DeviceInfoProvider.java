@@ -84,7 +84,7 @@ import app.compat.ResourceStore;
 import services.DeviceService;
 import services.ServiceResult;
 import app.coroutines.AppUtils;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import core.Results;
 import kotlin.jvm.internal.Lambda;
 import lambdas.Computable;
@@ -131,20 +131,20 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Computab
                 return linkedList;
             case 9:
                 MediaCodecList mediaCodecList = ((CodecSource) obj).codecList;
-                Checks.notNull(mediaCodecList);
+                Intrinsics.checkNotNull(mediaCodecList);
                 MediaCodecInfo[] codecInfos = mediaCodecList.getCodecInfos();
-                Checks.notNullExpressionValue(codecInfos, "getCodecInfos(...)");
+                Intrinsics.checkNotNullExpressionValue(codecInfos, "getCodecInfos(...)");
                 int length = codecInfos.length;
                 // Sized to the codec count because exactly one entry is added per codec.
                 ArrayList arrayList = new ArrayList(length);
                 int length2 = codecInfos.length;
                 while (i2 < length2) {
                     MediaCodecInfo mediaCodecInfo = codecInfos[i2];
-                    Checks.notNull(mediaCodecInfo);
+                    Intrinsics.checkNotNull(mediaCodecInfo);
                     String name = mediaCodecInfo.getName();
-                    Checks.notNull(name);
+                    Intrinsics.checkNotNull(name);
                     String[] supportedTypes = mediaCodecInfo.getSupportedTypes();
-                    Checks.notNull(supportedTypes);
+                    Intrinsics.checkNotNull(supportedTypes);
                     int length3 = supportedTypes.length;
                     ArrayList arrayList2 = new ArrayList(length3);
                     int length4 = supportedTypes.length;
@@ -158,9 +158,9 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Computab
             case 12:
                 InputDeviceSource inputSource = (InputDeviceSource) obj;
                 InputManager inputManager = inputSource.inputManager;
-                Checks.notNull(inputManager);
+                Intrinsics.checkNotNull(inputManager);
                 int[] inputDeviceIds = inputManager.getInputDeviceIds();
-                Checks.notNull(inputDeviceIds);
+                Intrinsics.checkNotNull(inputDeviceIds);
                 int length5 = inputDeviceIds.length;
                 ArrayList arrayList3 = new ArrayList(length5);
                 int length6 = inputDeviceIds.length;
@@ -169,31 +169,31 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Computab
                     // A device that disconnects between listing ids and this lookup gives null,
                     // which fails the check.
                     InputDevice inputDevice = inputSource.inputManager.getInputDevice(i5);
-                    Checks.notNull(inputDevice);
+                    Intrinsics.checkNotNull(inputDevice);
                     String valueOf3 = String.valueOf(inputDevice.getVendorId());
                     String name2 = inputDevice.getName();
-                    Checks.notNull(name2);
+                    Intrinsics.checkNotNull(name2);
                     arrayList3.add(new InputDeviceData(name2, valueOf3));
                     i2++;
                 }
                 return arrayList3;
             default:
                 SensorManager sensorManager = ((SensorSource) obj).sensorManager;
-                Checks.notNull(sensorManager);
+                Intrinsics.checkNotNull(sensorManager);
                 // -1 requests sensors of every type (Sensor.TYPE_ALL).
                 List<Sensor> sensorList = sensorManager.getSensorList(-1);
-                Checks.notNull(sensorList);
+                Intrinsics.checkNotNull(sensorList);
                 Iterable iterable = (Iterable) sensorList;
                 int sizeHint = Iterables.sizeHint(iterable);
                 ArrayList arrayList4 = new ArrayList(sizeHint);
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     Sensor sensor = (Sensor) it.next();
-                    Checks.notNull(sensor);
+                    Intrinsics.checkNotNull(sensor);
                     String name3 = sensor.getName();
-                    Checks.notNull(name3);
+                    Intrinsics.checkNotNull(name3);
                     String vendor = sensor.getVendor();
-                    Checks.notNull(vendor);
+                    Intrinsics.checkNotNull(vendor);
                     arrayList4.add(new SensorData(name3, vendor));
                 }
                 return arrayList4;
@@ -209,10 +209,10 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Computab
         switch (i) {
             case 5:
                 ContentResolver contentResolver = ((ResolverHolder) obj).contentResolver;
-                Checks.notNull(contentResolver);
+                Intrinsics.checkNotNull(contentResolver);
                 // If the setting is absent, the null check throws.
                 String string = Settings.Secure.getString(contentResolver, "android_id");
-                Checks.notNull(string);
+                Intrinsics.checkNotNull(string);
                 return string;
             case 6:
                 ResolverHolder resolverHolder = (ResolverHolder) obj;
@@ -221,7 +221,7 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Computab
                 String str = null;
                 try {
                     ContentResolver contentResolver2 = resolverHolder.contentResolver;
-                    Checks.notNull(contentResolver2);
+                    Intrinsics.checkNotNull(contentResolver2);
                     // The key is passed in the selection-arguments slot. Only column 1 of the
                     // first row is read, and only when at least two columns exist.
                     Cursor query = contentResolver2.query(parse, null, null, new String[]{"android_id"}, null);
@@ -230,7 +230,7 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Computab
                             if (query.moveToFirst() && query.getColumnCount() >= 2) {
                                 try {
                                     String string2 = query.getString(1);
-                                    Checks.notNullExpressionValue(string2, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                     // The stored value is parsed as decimal and returned as hex, so
                                     // "255" becomes "ff". A non-numeric value falls through to close
                                     // and returns null.
@@ -257,17 +257,17 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Computab
                 byte[] propertyByteArray;
                 try {
                     propertyByteArray = mediaDrm.getPropertyByteArray("deviceUniqueId");
-                    Checks.notNullExpressionValue(propertyByteArray, "getPropertyByteArray(...)");
+                    Intrinsics.checkNotNullExpressionValue(propertyByteArray, "getPropertyByteArray(...)");
                     int sdkInt = Build.VERSION.SDK_INT;
                 } finally {
                     mediaDrm.release();
                 }
                 // SHA-256 of the DRM device id, as lowercase hex
                 MessageDigest instance = MessageDigest.getInstance("SHA-256");
-                Checks.notNullExpressionValue(instance, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                 instance.update(propertyByteArray);
                 byte[] digest = instance.digest();
-                Checks.notNullExpressionValue(digest, "digest(...)");
+                Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
                 StringBuilder sb = new StringBuilder();
                 ((Appendable) sb).append((CharSequence) "");
                 int i2 = 0;
@@ -282,15 +282,15 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Computab
                 }
                 ((Appendable) sb).append((CharSequence) "");
                 String sb2 = sb.toString();
-                Checks.notNullExpressionValue(sb2, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
                 return sb2;
             default:
                 ActivityManager activityManager = ((GpuSource) obj).activityManager;
-                Checks.notNull(activityManager);
+                Intrinsics.checkNotNull(activityManager);
                 ConfigurationInfo deviceConfigurationInfo = activityManager.getDeviceConfigurationInfo();
-                Checks.notNull(deviceConfigurationInfo);
+                Intrinsics.checkNotNull(deviceConfigurationInfo);
                 String glEsVersion = deviceConfigurationInfo.getGlEsVersion();
-                Checks.notNull(glEsVersion);
+                Intrinsics.checkNotNull(glEsVersion);
                 return glEsVersion;
         }
     }
@@ -316,7 +316,7 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Computab
                     return Boolean.valueOf( (PopupView.anchorOf(popupView) != null) && (popupView.getPopupContentSize_bOM6tXw() != null) );
                 case 3:
                     U_2 owner = (U_2) obj;
-                    Checks.notNullParameter(owner, "<this>");
+                    Intrinsics.checkNotNullParameter(owner, "<this>");
                     // The view model is looked up under this exact key; a different key yields a
                     // separate instance.
                     return (N_2) new ResourceStore(owner, new KindedProvider(1)).get(N_2.class, "androidx.lifecycle.internal.SavedStateHandlesVM");
@@ -352,7 +352,7 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Computab
                     }
                     FingerprintSource fingerprintSource = (FingerprintSource) obj;
                     FingerprintCompat compat = fingerprintSource.compat;
-                    Checks.notNull(compat);
+                    Intrinsics.checkNotNull(compat);
                     FingerprintManager manager = FingerprintApi.manager(compat.context);
                     if (manager == null || !FingerprintApi.hasHardware(manager)) {
                         return notSupported;
@@ -375,10 +375,10 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Computab
                     return deviceList();
                 case 14:
                     ContentResolver contentResolver = ((ResolverHolder) obj).contentResolver;
-                    Checks.notNull(contentResolver);
+                    Intrinsics.checkNotNull(contentResolver);
                     // Throws from the check when the setting is unset.
                     String string = Settings.Global.getString(contentResolver, SettingKey.DEFAULT.key());
-                    Checks.notNull(string);
+                    Intrinsics.checkNotNull(string);
                     return string;
                 case 15:
                     SourceHolder sourceHolder = (SourceHolder) obj;
@@ -392,7 +392,7 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Computab
                     return AppUtils.unwrapNestedResult(snapshot);
                 case 16:
                     ContentResolver contentResolver2 = ((ResolverHolder) obj).contentResolver;
-                    Checks.notNull(contentResolver2);
+                    Intrinsics.checkNotNull(contentResolver2);
                     // getInt without a default throws SettingNotFoundException when the setting is
                     // unset; it is rethrown as is.
                     return Integer.valueOf(Settings.Global.getInt(contentResolver2, "auto_time_zone"));

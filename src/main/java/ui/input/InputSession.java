@@ -12,7 +12,8 @@ import java.util.ArrayList;
 import owners.ViewOwner;
 
 import text.AnnotatedString;
-import util.Checks;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Keeps only the view. The other objects built in the constructor are discarded at once.
@@ -29,7 +30,7 @@ public final class InputSession implements InputHandler {
         new ArrayList();
         // Registers a kind-0 provider, which creates a BaseInputConnection on this view when
         // computed.
-        Checks.addListener(new DeviceInfoProvider(0, this));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new DeviceInfoProvider(0, this));
         new CursorAnchorInfo.Builder();
         new Matrix();
     }

@@ -10,7 +10,7 @@ import kotlin.ranges.RangesKt;
 import text.AnnotatedString;
 
 import base.RangePacking;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable text, selection and optional composition. Both ranges are clamped into the text when
@@ -64,7 +64,7 @@ public final class TextFieldValue {
           TextFieldValue other = (TextFieldValue) obj;
           int marker = TextRange.MARKER;
           // Equality covers all three fields, matching the fields hashCode combines.
-          return this.selection == other.selection && Checks.areEqual(this.composition, other.composition) && Checks.areEqual(this.text, other.text);
+          return this.selection == other.selection && Intrinsics.areEqual(this.composition, other.composition) && Intrinsics.areEqual(this.text, other.text);
     }
 
     @Override

@@ -4,7 +4,8 @@ import android.view.View;
 
 import support.IndexedLambda;
 
-import util.Checks;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class ViewWrapper {
     public final View view;
@@ -12,7 +13,7 @@ public final class ViewWrapper {
     public ViewWrapper(View view) {
         this.view = view;
         // Constructing a wrapper registers a listener tagged 29 that holds this wrapper.
-        Checks.addListener(new IndexedLambda(29, this));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new IndexedLambda(29, this));
     }
 
 }
