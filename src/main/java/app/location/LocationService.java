@@ -24,8 +24,6 @@ import calls.BoundCall;
 import calls.CollectCall;
 import calls.ListCall;
 
-import collections.Iterables;
-
 import common.Mode;
 import common.Values;
 
@@ -306,21 +304,21 @@ public final class LocationService {
             // For example, 10 entries on 4 processors give chunkSize 3 and 4 chunks: [0,3), [3,6),
             // [6,9), [9,10).
             IntRange span = RangesKt.until(0, (locations.size() + chunkSize - 1) / chunkSize);
-            ArrayList chunks = new ArrayList<>(Iterables.sizeOrDefault(span));
+            ArrayList chunks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(span, 10));
             IntIterator iterator = span.iterator();
             while (iterator.hasNext()) {
                 int index = iterator.nextInt();
                 chunks.add(locations.subList(index * chunkSize, Math.min((index + 1) * chunkSize, locations.size())));
             }
 
-            ArrayList tasks = new ArrayList<>(Iterables.sizeOrDefault(chunks));
+            ArrayList tasks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunks, 10));
             for (List chunk : (ArrayList<List>) chunks) {
                 tasks.add(new ListCall(chunk, 21, this));
             }
 
             Function0[] calls = (Function0[]) tasks.toArray(new Function0[0]);
             ArrayList outcomes = Parallel.awaitAll(Arrays.copyOf(calls, calls.length));
-            ArrayList resolved = new ArrayList<>(Iterables.sizeOrDefault(outcomes));
+            ArrayList resolved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(outcomes, 10));
             for (Outcome outcome : (ArrayList<Outcome>) outcomes) {
                 if (outcome instanceof Success) {
                     resolved.add((List) ((Success) outcome).value);
@@ -333,7 +331,7 @@ public final class LocationService {
                 }
                 throw new NoWhenBranchMatchedException();
             }
-            entries = Iterables.flatten(resolved);
+            entries = CollectionsKt.flatten(resolved);
         }
 
         // Status follows the source list, not the resolved entries. A non-empty source that
@@ -341,7 +339,7 @@ public final class LocationService {
         Status results = sourceLocations.isEmpty() ? Status.FAILED : Status.OK;
         String entriesKey = EntriesKey.INSTANCE.name();
 
-        ArrayList maps = new ArrayList<>(Iterables.sizeOrDefault(entries));
+        ArrayList maps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (ScanEntry entry : (List<ScanEntry>) entries) {
             Pair[] pairs = new Pair[4];
             pairs[0] = new Pair(NameKey.INSTANCE.name(), entry.name);
@@ -444,7 +442,7 @@ public final class LocationService {
 
         if (result instanceof Success) {
             Iterable values = (List) ((Success) result).value;
-            ArrayList mapped = new ArrayList<>(Iterables.sizeOrDefault(values));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
 
             for (NearbyItem item : (Iterable<NearbyItem>) values) {
                 Pair valuesPair = new Pair(ItemsKey.INSTANCE.name(), item.values);

@@ -44,7 +44,6 @@ import android.view.inputmethod.BaseInputConnection;
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.U_2;
 
-import collections.Iterables;
 
 import device.CameraData;
 import device.CodecData;
@@ -84,6 +83,7 @@ import app.compat.ResourceStore;
 import services.DeviceService;
 import services.ServiceResult;
 import app.coroutines.AppUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import core.Results;
 import kotlin.jvm.internal.Lambda;
@@ -184,7 +184,7 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Computab
                 List<Sensor> sensorList = sensorManager.getSensorList(-1);
                 Intrinsics.checkNotNull(sensorList);
                 Iterable iterable = (Iterable) sensorList;
-                int sizeHint = Iterables.sizeHint(iterable);
+                int sizeHint = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                 ArrayList arrayList4 = new ArrayList(sizeHint);
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
