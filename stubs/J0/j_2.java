@@ -1,14 +1,9 @@
-// Stand-in for lifecycle's viewModelScope and kotlin.runCatching / Result flattening.
+// Stand-in for kotlin.runCatching / Result flattening.
 package J0;
 
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class j_2 {
-    public static CoroutineScope z(androidx.lifecycle.ViewModel vm) {
-        return androidx.lifecycle.ViewModelKt.getViewModelScope(vm);
-    }
-
     public static Object w(Object r) {
         return r instanceof g3.h_2 ? ((g3.h_2) r).l : r;
     }

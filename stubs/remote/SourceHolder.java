@@ -1,12 +1,12 @@
 // Stands in for a holder of a snapshot source.
 package remote;
 
-import lambdas.Computable;
+import kotlin.jvm.functions.Function0;
 
 public class SourceHolder {
-    public final Computable source;
+    public final Function0<Object> source;
 
-    public SourceHolder(Computable source) {
+    public SourceHolder(Function0<Object> source) {
         this.source = source;
     }
 }

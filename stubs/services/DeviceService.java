@@ -1,12 +1,12 @@
 // Stands in for a device service with a loader of its result.
 package services;
 
-import lambdas.Computable;
+import kotlin.jvm.functions.Function0;
 
 public class DeviceService {
-    public final Computable loader;
+    public final Function0<Object> loader;
 
-    public DeviceService(Computable loader) {
+    public DeviceService(Function0<Object> loader) {
         this.loader = loader;
     }
 }

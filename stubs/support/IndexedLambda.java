@@ -3,7 +3,7 @@ package support;
 
 import android.content.Context;
 
-public final class IndexedLambda extends kotlin.jvm.internal.Lambda<Object> implements lambdas.Computable {
+public final class IndexedLambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     private final int index;
     private final Object state;
 
@@ -14,7 +14,7 @@ public final class IndexedLambda extends kotlin.jvm.internal.Lambda<Object> impl
     }
 
     @Override
-    public Object compute() {
+    public Object invoke() {
         if (index != 29) throw new IllegalArgumentException("index " + index);
         return ((ui.input.ViewWrapper) state).view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
     }

@@ -12,7 +12,7 @@ import app.status.BeginBlock;
 import app.status.HideSignupPromptBlock;
 import app.status.MainScreenModel;
 
-import J0.j_2;
+import androidx.lifecycle.ViewModelKt;
 
 // Zero-argument function reference; kind selects the bound target method.
 public final class ActionReference extends FunctionReferenceImpl implements Function0 {
@@ -317,7 +317,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                 // getClass makes a null receiver throw here, before any block is handed to
                 // e3.i_2.H.
                 model.getClass();
-                e3.i_2.H(j_2.z(model), null, 0, new HideSignupPromptBlock(model, null), 3);
+                e3.i_2.H(ViewModelKt.getViewModelScope(model), null, 0, new HideSignupPromptBlock(model, null), 3);
                 return;
             }
             case 22:
@@ -336,7 +336,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                 MainScreenModel model = (MainScreenModel) m;
                 // Same null check as kind 21, before BeginBlock is handed over.
                 model.getClass();
-                e3.i_2.H(j_2.z(model), null, 0, new BeginBlock(model, null), 3);
+                e3.i_2.H(ViewModelKt.getViewModelScope(model), null, 0, new BeginBlock(model, null), 3);
                 return;
             }
             case 27:

@@ -50,7 +50,7 @@ public final class DeviceReader {
             return null;
         }
         try {
-            return plain(new DeviceInfoProvider(kind, state(ctx, kind)).compute());
+            return plain(new DeviceInfoProvider(kind, state(ctx, kind)).invoke());
         } catch (Throwable t) {
             return null;
         }

@@ -1,5 +1,7 @@
 package app.status;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -26,7 +28,7 @@ public final class UrlHandlerFunction extends FunctionReferenceImpl implements F
                 {
                     Intrinsics.checkNotNullParameter(url, "p0");
                     StatusViewModel viewModel = (StatusViewModel) receiver;
-                    e3.i_2.H(J0.j_2.z(viewModel), null, 0, new PutToClipboardLambda(viewModel, url, null), 3);
+                    e3.i_2.H(ViewModelKt.getViewModelScope(viewModel), null, 0, new PutToClipboardLambda(viewModel, url, null), 3);
                     return;
                 }
             default:

@@ -87,13 +87,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import core.Results;
 import kotlin.jvm.internal.Lambda;
-import lambdas.Computable;
+import kotlin.jvm.functions.Function0;
 
 /**
- * A single Computable whose behaviour is picked by kind. state must be the type that kind casts
+ * A single Function0 whose behaviour is picked by kind. state must be the type that kind casts
  * to, otherwise ClassCastException is thrown.
  */
-public final class DeviceInfoProvider extends Lambda<Object> implements Computable {
+public final class DeviceInfoProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final Object state;
 
@@ -299,7 +299,7 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Computab
      * Dispatches on kind. Anything thrown, checked or not, is rethrown as it is.
      */
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         try {
             int i = this.kind;
             Object obj = this.state;
@@ -326,7 +326,7 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Computab
                     try {
                         // A loader failure is captured as a failure result, so a ResultBox is
                         // still returned.
-                        result = (ServiceResult) ((Computable) deviceService.loader).compute();
+                        result = (ServiceResult) deviceService.loader.invoke();
                     } catch (Throwable th) {
                         result = AppUtils.createFailureResult(th);
                     }
@@ -384,7 +384,7 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Computab
                     SourceHolder sourceHolder = (SourceHolder) obj;
                     Object snapshot;
                     try {
-                        snapshot = (Snapshot) sourceHolder.source.compute();
+                        snapshot = (Snapshot) sourceHolder.source.invoke();
                     } catch (Throwable th2) {
                         snapshot = AppUtils.createFailureResult(th2);
                     }

@@ -67,7 +67,7 @@ public class ResourceStoreTest {
         });
         assertSame(rs.get(N_2.class), rs.get(N_2.class));
         assertEquals(List.of("androidx.lifecycle.ViewModelProvider.DefaultKey:androidx.lifecycle.N_2"), keys);
-        assertSame(new DeviceInfoProvider(3, owner).compute(), store.get("androidx.lifecycle.internal.SavedStateHandlesVM"));
+        assertSame(new DeviceInfoProvider(3, owner).invoke(), store.get("androidx.lifecycle.internal.SavedStateHandlesVM"));
     }
 
     @Test

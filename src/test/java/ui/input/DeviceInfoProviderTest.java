@@ -40,7 +40,7 @@ public class DeviceInfoProviderTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     private static Object compute(int kind, Object state) {
-        return new DeviceInfoProvider(kind, state).compute();
+        return new DeviceInfoProvider(kind, state).invoke();
     }
 
     @Implements(MediaDrm.class)

@@ -35,7 +35,7 @@ public class TextInputTest {
     public void inputSessionCreatesConnectionForItsView() {
         View view = new View(RuntimeEnvironment.getApplication());
         InputSession session = new InputSession(view, null);
-        Object conn = new DeviceInfoProvider(0, session).compute();
+        Object conn = new DeviceInfoProvider(0, session).invoke();
         assertTrue(conn instanceof BaseInputConnection);
     }
 
