@@ -9,17 +9,17 @@ import org.xmlpull.v1.XmlPullParser;
 
 import text.Strings;
 
-import z1.i0_2;
+import androidx.core.content.res.TypedArrayUtils;
 
 /**
  * Pairs an XML parser with the configuration-change flags gathered while reading from it; equals
  * and hashCode both use the parser and the flags.
  */
-public final class AndroidObteLio {
+public final class AndroidVectorParser {
     public final XmlPullParser xmlParser;
     public int configChanges;
 
-    public AndroidObteLio(XmlResourceParser xmlParser) {
+    public AndroidVectorParser(XmlResourceParser xmlParser) {
         this.xmlParser = xmlParser;
         this.configChanges = 0;
     }
@@ -30,7 +30,7 @@ public final class AndroidObteLio {
         float floatValue;
         // Checked against the parser, not the TypedArray, so the default is used even when the
         // array would supply a value.
-        hasAttribute = i0_2.K(xmlParser, attributeName);
+        hasAttribute = TypedArrayUtils.hasAttribute(xmlParser, attributeName);
         if (hasAttribute) {
             floatValue = typedArray.getFloat(resId, defaultValue);
         } else {
@@ -51,14 +51,14 @@ public final class AndroidObteLio {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof AndroidObteLio)) {
+        if (!(other instanceof AndroidVectorParser)) {
             return false;
         }
-        AndroidObteLio obteLio = (AndroidObteLio) other;
-        if (!Intrinsics.areEqual(this.xmlParser, obteLio.xmlParser)) {
+        AndroidVectorParser parser = (AndroidVectorParser) other;
+        if (!Intrinsics.areEqual(this.xmlParser, parser.xmlParser)) {
             return false;
         }
-        return this.configChanges == obteLio.configChanges;
+        return this.configChanges == parser.configChanges;
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class AndroidObteLio {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append("AndroidObteLio(xmlParser=");
+        sb.append("AndroidVectorParser(xmlParser=");
         sb.append(this.xmlParser);
         sb.append(", config=");
         return Strings.finish(sb, this.configChanges, ')');
