@@ -17,7 +17,7 @@ public final class DeferredValue extends Lambda<Object> implements Function0<Obj
         ValueSaver saver = holder.saver;
         Object value = holder.value;
         if (value == null) {
-            throw new IllegalArgumentException("Value should be initialized".toString());
+            throw new IllegalArgumentException("Value should be initialized");
         }
         return saver.saveFunction.invoke(holder, value);
     }

@@ -60,15 +60,15 @@ public class PlatformSupport implements LocaleProvider, TimeParser, ConverterFac
         try {
             // The input must be exactly a sign and four digits, so "+05:30" or "+530" fail here.
             if (!(str.length() == 5)) {
-                throw new IllegalArgumentException("Failed requirement.".toString());
+                throw new IllegalArgumentException("Failed requirement.");
             }
             if (!AppUtils.asList(new Character[]{'-', '+'}).contains(str.charAt(0))) {
-                throw new IllegalArgumentException("Failed requirement.".toString());
+                throw new IllegalArgumentException("Failed requirement.");
             }
             String digits = StringsKt.substring(str, new IntRange(1, 4));
             for (int index = 0; index < digits.length(); index++) {
                 if (!Character.isDigit(digits.charAt(index))) {
-                    throw new IllegalArgumentException("Failed requirement.".toString());
+                    throw new IllegalArgumentException("Failed requirement.");
                 }
             }
             // Hours come from the first two digits and must be 0..23. Minutes come from the last
@@ -76,12 +76,12 @@ public class PlatformSupport implements LocaleProvider, TimeParser, ConverterFac
             long parseLong = Long.parseLong(StringsKt.substring(str, new IntRange(1, 2)));
             long maxHours = 24;
             if (!(0 <= parseLong && parseLong < maxHours)) {
-                throw new IllegalArgumentException("Failed requirement.".toString());
+                throw new IllegalArgumentException("Failed requirement.");
             }
             long parseLong2 = Long.parseLong(StringsKt.substring(str, new IntRange(3, 4)));
             long sixty = 60;
             if (!(0 <= parseLong2 && parseLong2 < sixty)) {
-                throw new IllegalArgumentException("Failed requirement.".toString());
+                throw new IllegalArgumentException("Failed requirement.");
             }
             char charAt = str.charAt(0);
             boolean negative = false;
@@ -165,7 +165,7 @@ public class PlatformSupport implements LocaleProvider, TimeParser, ConverterFac
         return ResultHelpers.flatten(result);
     }
 
-    public static Result parseTimestampNanos(String str, String str2, String str3) {
+    public static Result parseTimestampNanos(String date, String fraction, String offsetText) {
         Result result;
         try {
             // Each call builds its own formatter, since SimpleDateFormat is not thread-safe.
@@ -183,15 +183,15 @@ public class PlatformSupport implements LocaleProvider, TimeParser, ConverterFac
             TimeZone timeZone2 = (TimeZone) ResultUtils.getOrDefault(timeZoneResult,
                     TimeZone.getTimeZone(TimeZoneId.INSTANCE.getValue()));
             simpleDateFormat.getCalendar().setTimeZone(timeZone2);
-            Date parse = simpleDateFormat.parse(str);
+            Date parse = simpleDateFormat.parse(date);
             AppUtils.checkNotNull(parse);
-            // str2 is taken as a raw nanosecond count and added without any scaling.
-            long parseLong = Long.parseLong(str2);
+            // fraction is taken as a raw nanosecond count and added without any scaling.
+            long parseLong = Long.parseLong(fraction);
             Long offset;
             long offsetNanos;
             // A malformed offset is dropped and counts as zero, so it does not fail the whole
             // parse.
-            if (str3 != null && (offset = (Long) ResultUtils.getOrNull(parseOffset(str3))) != null) {
+            if (offsetText != null && (offset = (Long) ResultUtils.getOrNull(parseOffset(offsetText))) != null) {
                 offsetNanos = offset;
             } else {
                 offsetNanos = 0L;

@@ -213,10 +213,10 @@ public final class ApiRequest
                 handleFailure(ie);
             }
         }
-        Object i2 = this.body;
-        if ((MethodRef) i2 != null) {
+        MethodRef body = (MethodRef) this.body;
+        if (body != null) {
             try {
-                ((MethodRef) i2).fixAccess(((DecodeConfig) config).isEnabled(MapperOption.OVERRIDE_PUBLIC_ACCESS_MODIFIERS));
+                body.fixAccess(((DecodeConfig) config).isEnabled(MapperOption.OVERRIDE_PUBLIC_ACCESS_MODIFIERS));
             } catch (IllegalArgumentException ie2) {
                 handleFailure(ie2);
             }

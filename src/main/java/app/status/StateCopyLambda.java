@@ -32,12 +32,12 @@ public final class StateCopyLambda extends SuspendLambda implements Function3<Ob
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ScreenState screenState = (ScreenState) obj;
-        boolean z = (Boolean) obj2;
+        boolean enabled = (Boolean) obj2;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         // A new instance per call keeps each state and flag pair separate.
         StateCopyLambda lambda = new StateCopyLambda(3, continuation);
         lambda.state = screenState;
-        lambda.enabled = z;
+        lambda.enabled = enabled;
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 }

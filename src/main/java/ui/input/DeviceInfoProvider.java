@@ -97,10 +97,10 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Function
     public final int kind;
     public final Object state;
 
-    public DeviceInfoProvider(int i, Object obj) {
+    public DeviceInfoProvider(int kind, Object state) {
         super(0);
-        this.kind = i;
-        this.state = obj;
+        this.kind = kind;
+        this.state = state;
     }
 
     /**
@@ -119,9 +119,9 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Function
                 while (i2 < numberOfCameras) {
                     Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
                     Camera.getCameraInfo(i2, cameraInfo);
-                    int i3 = cameraInfo.facing;
+                    int facing = cameraInfo.facing;
                     // facing 0 maps to "back", 1 to "front", and anything else to an empty string.
-                    String str = i3 != 0 ? i3 != 1 ? "" : "front" : "back";
+                    String str = facing != 0 ? facing != 1 ? "" : "front" : "back";
                     String valueOf = String.valueOf(cameraInfo.orientation);
                     // A camera's id is its index, so ids run from 0 to count-1.
                     String valueOf2 = String.valueOf(i2);
@@ -165,10 +165,10 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Function
                 ArrayList arrayList3 = new ArrayList(length5);
                 int length6 = inputDeviceIds.length;
                 while (i2 < length6) {
-                    int i5 = inputDeviceIds[i2];
+                    int deviceId = inputDeviceIds[i2];
                     // A device that disconnects between listing ids and this lookup gives null,
                     // which fails the check.
-                    InputDevice inputDevice = inputSource.inputManager.getInputDevice(i5);
+                    InputDevice inputDevice = inputSource.inputManager.getInputDevice(deviceId);
                     Intrinsics.checkNotNull(inputDevice);
                     String valueOf3 = String.valueOf(inputDevice.getVendorId());
                     String name2 = inputDevice.getName();
@@ -416,11 +416,11 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Function
                             response = AppUtils.createFailureResult(th3);
                         }
                         // Null bytes are turned into an exception so they end as Failed.
-                        byte[] bArr = ((Payload) Results.getOrDefault(AppUtils.unwrapNestedResult(response), new Payload(null))).bytes;
-                        if (bArr == null) {
+                        byte[] bytes = ((Payload) Results.getOrDefault(AppUtils.unwrapNestedResult(response), new Payload(null))).bytes;
+                        if (bytes == null) {
                             throw new Exception();
                         }
-                        attempt = new Succeeded(bArr);
+                        attempt = new Succeeded(bytes);
                     } catch (Throwable th4) {
                         attempt = new Failed(th4);
                     }
