@@ -8,7 +8,7 @@ import common.ResultHelpers;
 import converters.ConverterFactory;
 
 import core.DateFormatPattern;
-import app.location.ProbeKindN;
+import app.location.TimestampZoneId;
 import core.RegexSuffix;
 import core.Result;
 import core.ResultFailure;
@@ -175,7 +175,7 @@ public class PlatformSupport implements LocaleProvider, TimeParser, ConverterFac
             try {
                 // getTimeZone maps an unknown ID to GMT instead of throwing, so the fallback below
                 // is used only when the lookup itself throws.
-                TimeZone timeZone = TimeZone.getTimeZone(ProbeKindN.INSTANCE.getValue());
+                TimeZone timeZone = TimeZone.getTimeZone(TimestampZoneId.INSTANCE.getValue());
                 timeZoneResult = new ResultOk(timeZone);
             } catch (Throwable th) {
                 timeZoneResult = new ResultFailure(th);

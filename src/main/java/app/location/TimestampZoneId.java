@@ -3,10 +3,10 @@ package app.location;
 /**
  * The time zone timestamps are parsed in.
  */
-public final class ProbeKindN {
-    public static final ProbeKindN INSTANCE = new ProbeKindN();
+public final class TimestampZoneId {
+    public static final TimestampZoneId INSTANCE = new TimestampZoneId();
 
-    private ProbeKindN() {
+    private TimestampZoneId() {
     }
 
     public String getValue() {
