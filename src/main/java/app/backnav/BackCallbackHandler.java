@@ -23,8 +23,8 @@ public final class BackCallbackHandler {
         this.fallbackAction = fallbackAction;
         // Below API 33 platformCallback stays null, so updatePlatformRegistration never registers
         // anything. From API 34 the callback also takes the two BackEventCallback handlers.
-        if (Build.VERSION.SDK_INT >= 33) {
-            this.platformCallback = Build.VERSION.SDK_INT >= 34
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.platformCallback = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
                     ? Api34Impl.INSTANCE.createOnBackAnimationCallback(
                             new BackEventCallback(this, 0),
                             new BackEventCallback(this, 1),
@@ -93,7 +93,7 @@ public final class BackCallbackHandler {
         }
         this.hasEnabledCallbacks = isEnabled;
         // Registration changes only when the enabled state flips, and only on API 33 or later.
-        if (isEnabled != hadEnabled && Build.VERSION.SDK_INT >= 33) {
+        if (isEnabled != hadEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.updatePlatformRegistration(isEnabled);
         }
     }

@@ -262,7 +262,7 @@ class ResourceStore private constructor(
             if (source as PackageManager? == null || cache as AppOpsManager? == null || owner as PackageSources? == null) {
                 throw Exception()
             }
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 throw Exception()
             }
             val packages: List<*> = when (request.scope) {

@@ -6,5 +6,5 @@ public abstract class LocaleProviders {
     /**
      * LocaleList needs API 24, so older devices get only the default locale.
      */
-    public static final LocaleProvider provider = Build.VERSION.SDK_INT >= 24 ? new LocaleListProvider() : new PlatformSupport();
+    public static final LocaleProvider provider = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new LocaleListProvider() : new PlatformSupport();
 }

@@ -121,7 +121,7 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Function
                     Camera.getCameraInfo(i2, cameraInfo);
                     int facing = cameraInfo.facing;
                     // facing 0 maps to "back", 1 to "front", and anything else to an empty string.
-                    String str = facing != 0 ? facing != 1 ? "" : "front" : "back";
+                    String str = facing != Camera.CameraInfo.CAMERA_FACING_BACK ? facing != Camera.CameraInfo.CAMERA_FACING_FRONT ? "" : "front" : "back";
                     String valueOf = String.valueOf(cameraInfo.orientation);
                     // A camera's id is its index, so ids run from 0 to count-1.
                     String valueOf2 = String.valueOf(i2);
@@ -252,13 +252,12 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Function
                 ((KindedProvider) obj).getClass();
                 UUID uuid = new UUID(-1301668207276963122L, -6645017420763422227L);
                 // The constructor throws UnsupportedSchemeException when the scheme is
-                // unavailable. compute rethrows it unchanged.
+                // unavailable. invoke rethrows it unchanged.
                 MediaDrm mediaDrm = new MediaDrm(uuid);
                 byte[] propertyByteArray;
                 try {
                     propertyByteArray = mediaDrm.getPropertyByteArray("deviceUniqueId");
                     Intrinsics.checkNotNullExpressionValue(propertyByteArray, "getPropertyByteArray(...)");
-                    int sdkInt = Build.VERSION.SDK_INT;
                 } finally {
                     mediaDrm.release();
                 }
@@ -347,7 +346,7 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Function
                     // NOT_SUPPORTED below API 23 or without hardware. SUPPORTED when there is
                     // hardware but no enrolled prints, ENABLED when prints are enrolled. The later
                     // sdk check is always true at that point.
-                    if (sdk < 23) {
+                    if (sdk < Build.VERSION_CODES.M) {
                         return notSupported;
                     }
                     FingerprintSource fingerprintSource = (FingerprintSource) obj;
@@ -358,7 +357,7 @@ public final class DeviceInfoProvider extends Lambda<Object> implements Function
                         return notSupported;
                     }
                     FingerprintCompat compat2 = fingerprintSource.compat;
-                    if (sdk >= 23) {
+                    if (sdk >= Build.VERSION_CODES.M) {
                         FingerprintManager manager2 = FingerprintApi.manager(compat2.context);
                         if (manager2 != null && FingerprintApi.hasEnrolled(manager2)) {
                             return FingerprintStatus.ENABLED;

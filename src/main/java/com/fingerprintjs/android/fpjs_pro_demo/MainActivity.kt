@@ -43,7 +43,7 @@ class MainActivity : Activity(), U_2, HasDefaultViewModelProviderFactory {
         val rs = ResourceStore(this, (application as App).factory)
         rs.get(MainScreenModel::class.java)
         val status = rs.get(StatusViewModel::class.java)
-        if (Build.VERSION.SDK_INT >= 33) back.dispatcher = onBackInvokedDispatcher
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) back.dispatcher = onBackInvokedDispatcher
         back.updateEnabledCallbacks()
         view = TextView(this)
         view.setOnClickListener { tap() }
