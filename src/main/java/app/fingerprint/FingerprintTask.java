@@ -297,7 +297,7 @@ public final class FingerprintTask extends Lambda<Object> implements Function0<O
                         stackTrace = e3.i_2.s(e);
                     }
                     Object[] frames = (Object[]) i0_2.f(e3.i_2.g(stackTrace), null);
-                    String message = A1.e_2.x(builder, CollectionsKt.joinToString(ArraysKt.asList(frames == null ? new StackTraceElement[0] : frames), "\n", "", "", -1, "...", (Function1) q1_2.m), '\n');
+                    String message = builder.append(CollectionsKt.joinToString(ArraysKt.asList(frames == null ? new StackTraceElement[0] : frames), "\n", "", "", -1, "...", (Function1) q1_2.m)).append('\n').toString();
                     onError.invoke(new p2.a_2((String) null, message, 1, 14));
                 }
                 return unit;

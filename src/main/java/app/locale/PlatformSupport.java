@@ -17,8 +17,6 @@ import core.TimeZoneId;
 
 import parsing.TimeParser;
 
-import strings.StringConcat;
-
 import kotlin.ranges.IntRange;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -232,7 +230,7 @@ public class PlatformSupport implements LocaleProvider, TimeParser, ConverterFac
         // Bounds are checked first, so (-1, -2) reports IndexOutOfBoundsException rather than the
         // order error.
         if (fromIndex > toIndex) {
-            throw new IllegalArgumentException(StringConcat.concat("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
 

@@ -47,6 +47,6 @@ public final class FingerprintData {
 
     @Override
     public final String toString() {
-        return "FingerprintData(fingerprintSdkResponse=" + M2.b_2.b(fingerprintSdkResponse) + ", smartSignalsResponse=" + M2.b_2.b(smartSignalsResponse) + ")";
+        return "FingerprintData(fingerprintSdkResponse=" + fingerprintSdkResponse + ", smartSignalsResponse=" + smartSignalsResponse + ")";
     }
 }
