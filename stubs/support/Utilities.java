@@ -1,4 +1,4 @@
-// Stand-in for runCatching into Outcome, a timed call, and Compose's state factories.
+// Stand-in for runCatching into Outcome, and a timed call.
 package support;
 
 import java.util.concurrent.TimeoutException;
@@ -43,13 +43,5 @@ public final class Utilities {
         }
         if (interrupted) Thread.currentThread().interrupt();
         return out[0];
-    }
-
-    public static runtime.MutableValue mutableValueOf(Object initial, runtime.EqualityPolicy policy) {
-        return new runtime.MutableValue(initial, policy);
-    }
-
-    public static runtime.ComputedValue computedValueOf(Function0 calc) {
-        return new runtime.ComputedValue(calc);
     }
 }

@@ -6,9 +6,9 @@ import kotlin.ranges.RangesKt;
 
 import ui.input.DeviceInfoProvider;
 
-import runtime.ComputedValue;
-import runtime.EqualityPolicy;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import android.graphics.Shader;
 import android.text.TextPaint;
@@ -19,23 +19,21 @@ import geometry.PackedSize;
 
 import graphics.ShaderSource;
 
-import support.Utilities;
-
 /**
  * Sets text alpha from a fraction and installs a shader read from a computed value.
  */
 public final class AlphaShaderSpan extends CharacterStyle implements UpdateAppearance {
     public final float alpha;
-    public final MutableValue alphaState;
+    public final MutableState alphaState;
     public final ShaderSource source;
-    public final ComputedValue shaderState;
+    public final State shaderState;
 
     public AlphaShaderSpan(ShaderSource source, float alpha) {
         this.source = source;
         this.alpha = alpha;
         long initialSize = PackedSize.UNSPECIFIED;
-        this.alphaState = Utilities.mutableValueOf(new PackedSize(initialSize), EqualityPolicy.structural);
-        this.shaderState = Utilities.computedValueOf(new DeviceInfoProvider(1, this));
+        this.alphaState = SnapshotStateKt.mutableStateOf(new PackedSize(initialSize), SnapshotStateKt.structuralEqualityPolicy());
+        this.shaderState = SnapshotStateKt.derivedStateOf(new DeviceInfoProvider(1, this));
     }
 
     @Override
