@@ -1,8 +1,8 @@
 package sources
 
-import N.f0_2
+import androidx.compose.runtime.MutableState
 
-class FetchSourceZero(private val source: EventSource, private val sink: f0_2) {
+class FetchSourceZero(private val source: EventSource, private val sink: MutableState<Boolean>) {
     suspend fun fetch() {
         // A fresh list is made per call; the cast throws unless source is a MutableEventSource.
         val mutableList = mutableListOf<Any>()

@@ -1,11 +1,11 @@
 package sources
 
-import N.f0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResultCollector(
     private val list: MutableList<Any>,
-    private val sink: f0_2,
+    private val sink: MutableState<Boolean>,
     private val kind: Int,
 ) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {

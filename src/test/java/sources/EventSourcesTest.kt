@@ -1,7 +1,7 @@
 package sources
 
 import E3.O_2
-import N.f0_2
+import androidx.compose.runtime.mutableStateOf
 import app.coroutines.RefreshSource
 import app.coroutines.RefreshSuspendFunction
 import app.coroutines.SendSuspendFunction
@@ -18,7 +18,7 @@ class EventSourcesTest {
     @Test
     fun sinkHoldsTrueWhileAnEventOfItsKindIsActive() = runBlocking<Unit> {
         val source = MutableEventSource()
-        val sink = f0_2(false)
+        val sink = mutableStateOf(false)
         val job = launch(start = CoroutineStart.UNDISPATCHED) { FetchSourceTwo(source, sink).fetch() }
         suspend fun send(event: SourceEvent): Any? {
             source.events.emit(event)
