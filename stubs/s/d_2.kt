@@ -1,11 +1,11 @@
 // Stands in for a Compose value animation: moves a state linearly to a target over a duration.
 package s
 
-import E3.O_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.delay
 
 object d_2 {
-    suspend fun b(holder: O_2<Float>, target: Float, options: Long) {
+    suspend fun b(holder: MutableStateFlow<Float>, target: Float, options: Long) {
         val from = holder.value
         val steps = (options / 16).coerceAtLeast(1)
         for (i in 1 until steps) {

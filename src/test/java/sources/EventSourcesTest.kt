@@ -1,6 +1,5 @@
 package sources
 
-import E3.O_2
 import androidx.compose.runtime.mutableStateOf
 import app.coroutines.RefreshSource
 import app.coroutines.RefreshSuspendFunction
@@ -8,6 +7,7 @@ import app.coroutines.SendSuspendFunction
 import app.coroutines.UpdateSource
 import app.coroutines.UpdateTarget
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
@@ -35,14 +35,14 @@ class EventSourcesTest {
 
     @Test
     fun refreshDrivesToOneAndSendForwardsUpdates() = runBlocking<Unit> {
-        val holder = O_2(0f)
+        val holder = MutableStateFlow(0f)
         RefreshSuspendFunction(RefreshSource(holder, 48)).invoke(this)
         assertEquals(1f, holder.value)
-        val updates = O_2<Any?>("a")
+        val updates = MutableStateFlow<Any?>("a")
         val target = UpdateTarget()
         val job = launch { SendSuspendFunction(UpdateSource(updates), target).invoke(this) }
         assertEquals("a", target.channel.receive())
-        updates.k("b")
+        updates.value = "b"
         assertEquals("b", target.channel.receive())
         job.cancel()
     }

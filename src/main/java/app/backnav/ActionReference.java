@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import E3.O_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import F.f0_2;
 
@@ -252,11 +252,11 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                 return;
             }
             case 3: {
-                O_2 mocking = ((MainScreenModel) m).mockingEnabled;
+                MutableStateFlow mocking = ((MainScreenModel) m).mockingEnabled;
                 Boolean value = (Boolean) mocking.getValue();
                 // A null value leaves the flag unchanged instead of toggling it.
                 if (value != null) {
-                    mocking.k(!value);
+                    mocking.setValue(!value);
                     return;
                 }
                 return;

@@ -1,5 +1,5 @@
 package app.coroutines
 
-import E3.O_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
-class RefreshSource(val holder: O_2<Float>, val options: Long)
+class RefreshSource(val holder: MutableStateFlow<Float>, val options: Long)

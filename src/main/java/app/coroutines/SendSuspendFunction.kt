@@ -7,6 +7,6 @@ import collectors.ForwardingCollector
 class SendSuspendFunction(private val state: UpdateSource, private val channel: UpdateTarget) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Hands state's updates to channel through a ForwardingCollector.
-        state.updates.d(ForwardingCollector(2, this.channel))
+        state.updates.collect(ForwardingCollector(2, this.channel))
     }
 }

@@ -1,5 +1,5 @@
 package app.coroutines
 
-import E3.O_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
-class UpdateSource(val updates: O_2<Any?>)
+class UpdateSource(val updates: MutableStateFlow<Any?>)

@@ -1,6 +1,5 @@
 package app.status
 
-import E3.O_2
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -35,7 +34,7 @@ class MainScreenModel(
     scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
 ) : ViewModel(scope) {
     @JvmField
-    val mockingEnabled = O_2(false)
+    val mockingEnabled = MutableStateFlow(false)
     private val loading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = loading.asStateFlow()
     private val data = MutableStateFlow<FingerprintData?>(null)

@@ -1,12 +1,12 @@
 package app.status
 
-import E3.O_2
 import F.f0_2
 import android.content.ClipboardManager
 import android.content.Intent
 import app.backnav.ActionReference
 import com.fingerprintjs.android.fpjs_pro_demo.App
 import java.io.IOException
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,7 +51,7 @@ class ScreenActionsTest {
         ActionReference(3, main).invoke()
         assertEquals(true, main.mockingEnabled.value)
         @Suppress("UNCHECKED_CAST")
-        (main.mockingEnabled as O_2<Boolean?>).k(null)
+        (main.mockingEnabled as MutableStateFlow<Boolean?>).value = null
         ActionReference(3, main).invoke()
         assertNull(main.mockingEnabled.value)
     }
