@@ -2,10 +2,9 @@ package app.status;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import kotlin.coroutines.Continuation;
 
 // Runs onBegin: leaves the tap-to-begin phase and starts the first identification.
 public final class BeginBlock extends SuspendLambda implements Function2<Object, Object, Object> {

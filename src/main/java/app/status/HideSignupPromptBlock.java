@@ -2,10 +2,9 @@ package app.status;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import kotlin.coroutines.Continuation;
 
 // Runs onHideSignupPromptClicked: hides the signup prompt and persists the choice.
 public final class HideSignupPromptBlock extends SuspendLambda implements Function2<Object, Object, Object> {

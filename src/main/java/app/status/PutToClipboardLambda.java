@@ -2,13 +2,13 @@ package app.status;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import kotlin.coroutines.Continuation;
 
 public final class PutToClipboardLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusViewModel viewModel;
