@@ -1,6 +1,7 @@
 package app.fingerprint;
 
 import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -260,7 +261,7 @@ public final class FingerprintTask extends Lambda<Object> implements Function0<O
                     }
                     if (!(attempt instanceof n1_2)) {
                         if (!(attempt instanceof t2_2)) {
-                            throw new kotlin.NoWhenBranchMatchedException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         Throwable failure = (Throwable) ((t2_2) attempt).a;
                         p2.a_2 wrapped = new p2.a_2((String) null, failure.toString(), 1, 14);
@@ -281,7 +282,7 @@ public final class FingerprintTask extends Lambda<Object> implements Function0<O
                         onSuccess.invoke((p2.f) ((n1_2) flattened).a);
                     } else {
                         if (!(flattened instanceof t2_2)) {
-                            throw new kotlin.NoWhenBranchMatchedException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         onError.invoke((p2.d_2) ((t2_2) flattened).a);
                     }
