@@ -6,10 +6,8 @@ import app.location.TimedKey;
 import app.location.TimestampKey;
 
 import kotlin.Pair;
-
-import kotlin.text.Charsets;
-
 import kotlin.collections.MapsKt;
+import kotlin.text.Charsets;
 
 import core.Results;
 
